@@ -1,0 +1,6 @@
+package com.raltetia.core.common;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.raltetia.core.data.api;
+
+public final class R {
+    private R() {
+    }
+}

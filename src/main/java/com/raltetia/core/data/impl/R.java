@@ -1,0 +1,6 @@
+package com.raltetia.core.data.impl;
+
+public final class R {
+    private R() {
+    }
+}

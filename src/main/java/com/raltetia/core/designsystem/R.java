@@ -1,0 +1,6 @@
+package com.raltetia.core.designsystem;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.raltetia.core.model;
+
+public final class R {
+  private R() {}
+}

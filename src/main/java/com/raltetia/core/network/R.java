@@ -1,0 +1,6 @@
+package com.raltetia.core.network;
+
+public final class R {
+
+  private R() {}
+}

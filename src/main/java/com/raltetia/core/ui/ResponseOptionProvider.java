@@ -1,0 +1,7 @@
+package com.raltetia.core.ui;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface ResponseOptionProvider {
+}

@@ -1,0 +1,6 @@
+package com.raltetia.core.uicomponent;
+
+public final class R {
+
+  private R() {}
+}

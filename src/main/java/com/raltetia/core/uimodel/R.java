@@ -1,0 +1,6 @@
+package com.raltetia.core.uimodel;
+
+public final class R {
+
+  private R() {}
+}

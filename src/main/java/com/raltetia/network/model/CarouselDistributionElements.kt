@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The own property has no default and must be present, though it may be empty.
+ */
+@Serializable
+internal data class CarouselDistributionElements(
+    val own: List<StatelessStylingBlock<CarouselDistributionStyles>>
+)

@@ -1,0 +1,16 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so any of them may be missing from the payload.
+ */
+@Serializable
+public data class DimensionStylingProperties(
+    val minWidth: Float? = null,
+    val maxWidth: Float? = null,
+    val width: DimensionWidthValue? = null,
+    val minHeight: Float? = null,
+    val maxHeight: Float? = null,
+    val height: DimensionHeightValue? = null,
+)

@@ -1,0 +1,20 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Wire names come from SerialName; keep string matching them exactly.
+ */
+@Serializable
+enum class FontBaselineAlignment(val string: String) {
+
+    @SerialName("super")
+    Super("super"),
+
+    @SerialName("sub")
+    Sub("sub"),
+
+    @SerialName("baseline")
+    Baseline("baseline")
+}

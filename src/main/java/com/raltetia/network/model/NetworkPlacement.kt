@@ -1,0 +1,18 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only placementLayoutCode accepts null; every other field must decode to a non-null value.
+ */
+@Serializable
+data class NetworkPlacement(
+    val id: String,
+    val instanceGuid: String,
+    val token: String,
+    val placementLayoutCode: NetworkPlacementLayoutCode?,
+    val offerLayoutCode: String,
+    val targetElementSelector: String,
+    val placementConfigurables: Map<String, String>,
+    val slots: List<NetworkSlot>
+)

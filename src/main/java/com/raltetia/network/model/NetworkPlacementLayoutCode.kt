@@ -1,0 +1,22 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding matches the SerialName strings exactly; any other layout code fails.
+ */
+@Serializable
+internal enum class NetworkPlacementLayoutCode {
+    @SerialName("MobileSdk.LightboxLayout")
+    LightBoxLayout,
+
+    @SerialName("MobileSdk.EmbeddedLayout")
+    EmbeddedLayout,
+
+    @SerialName("MobileSdk.OverlayLayout")
+    OverlayLayout,
+
+    @SerialName("MobileSdk.BottomSheetLayout")
+    BottomSheetLayout,
+}

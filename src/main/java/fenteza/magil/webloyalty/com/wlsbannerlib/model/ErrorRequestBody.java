@@ -1,0 +1,7 @@
+package fenteza.magil.webloyalty.com.wlsbannerlib.model;
+
+public class ErrorRequestBody {
+    public ErrorRequestBody(String reason, String line, String stacktrace) {
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.lanvetro.whitelabel;
+
+import android.app.Application;
+
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
+import com.lanvetro.whitelabel.generated.BasePackageList;
+import com.norrefen.UltimateConfigPackage;
+
+import expo.modules.adapters.react.ModuleRegistryAdapter;
+import expo.modules.adapters.react.ReactModuleRegistryProvider;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The application: its ReactNativeHost hands the app's ReactPackages to React Native, the Expo
+ * packages of BasePackageList among them.
+ */
+public class MainApplication extends Application implements ReactApplication {
+  private final ReactModuleRegistryProvider moduleRegistryProvider =
+      new ReactModuleRegistryProvider(new BasePackageList().getPackageList());
+
+  private final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
+    @Override
+    protected List<ReactPackage> getPackages() {
+      return Arrays.<ReactPackage>asList(
+          new UltimateConfigPackage(),
+          new ModuleRegistryAdapter(moduleRegistryProvider));
+    }
+  };
+
+  @Override
+  public ReactNativeHost getReactNativeHost() {
+    return reactNativeHost;
+  }
+}

@@ -6,17 +6,22 @@ import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 import com.lanvetro.whitelabel.generated.BasePackageList;
+import com.lanvetro.whitelabel.wslbanner.WSLBannerPackage;
+import com.norrefen.UltimateConfigModule;
 import com.norrefen.UltimateConfigPackage;
+
+import fenteza.magil.webloyalty.com.wlsbannerlib.network.ApiClient;
 
 import expo.modules.adapters.react.ModuleRegistryAdapter;
 import expo.modules.adapters.react.ReactModuleRegistryProvider;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The application: its ReactNativeHost hands the app's ReactPackages to React Native, the Expo
- * packages of BasePackageList among them.
+ * packages of BasePackageList among them; at start it hands the app's settings to the libraries.
  */
 public class MainApplication extends Application implements ReactApplication {
   private final ReactModuleRegistryProvider moduleRegistryProvider =
@@ -27,9 +32,17 @@ public class MainApplication extends Application implements ReactApplication {
     protected List<ReactPackage> getPackages() {
       return Arrays.<ReactPackage>asList(
           new UltimateConfigPackage(),
-          new ModuleRegistryAdapter(moduleRegistryProvider));
+          new ModuleRegistryAdapter(moduleRegistryProvider),
+          new WSLBannerPackage());
     }
   };
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    Map<String, String> settings = UltimateConfigModule.readSettings(this);
+    ApiClient.setBaseUrl(settings.get("WLS_API_URL"));
+  }
 
   @Override
   public ReactNativeHost getReactNativeHost() {

@@ -1,6 +1,7 @@
 package com.lanvetro.whitelabel;
 
 import com.facebook.react.ReactPackage;
+import com.norrefen.UltimateConfigModule;
 
 import expo.modules.adapters.react.ModuleRegistryAdapter;
 
@@ -8,15 +9,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Map;
+
+import standin.BannerApiServer;
 
 /**
- * Starts the app: launches MainActivity under Robolectric (the Android host here) and prints what
- * it registered with React Native. Run it with the README's start command; the test run leaves it out.
+ * Starts the app: starts the stand-in servers, launches MainActivity under Robolectric (the Android
+ * host here) and prints what it registered with React Native. Run it with the README's start command; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
   @Test
-  public void start() {
+  public void start() throws Exception {
+    // the stand-in servers, at the addresses of the app's settings
+    Map<String, String> settings = UltimateConfigModule.readSettings(RuntimeEnvironment.getApplication());
+    BannerApiServer bannerApi = BannerApiServer.start(settings.get("WLS_API_URL"), new File(BannerApiServer.DATA_FILE));
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     System.out.println("Native modules: " + String.join(", ", activity.getNativeModules().keySet()));
     System.out.println("View managers: " + String.join(", ", activity.getViewManagers().keySet()));
@@ -27,5 +37,6 @@ public class StartApp {
         }
       }
     }
+    bannerApi.stop();
   }
 }

@@ -212,7 +212,6 @@ public class ShowBannerFragment extends Fragment {
 
     webSettings.setJavaScriptEnabled(true);
     webSettings.setAllowFileAccess(true);
-    webSettings.setAppCacheEnabled(false);
     webSettings.setDomStorageEnabled(true);
     webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     return webView;

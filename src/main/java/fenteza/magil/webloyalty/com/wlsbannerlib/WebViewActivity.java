@@ -81,7 +81,6 @@ public class WebViewActivity extends AppCompatActivity {
     WebSettings settings = webView.getSettings();
     settings.setJavaScriptEnabled(true);
     settings.setAllowFileAccess(true);
-    settings.setAppCacheEnabled(false);
     settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     settings.setUseWideViewPort(false);
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
+import com.garsatia.sdk.GarsatiaSDK;
 import com.lanvetro.whitelabel.generated.BasePackageList;
 import com.lanvetro.whitelabel.wslbanner.WSLBannerPackage;
 import com.norrefen.UltimateConfigModule;
@@ -33,7 +34,8 @@ public class MainApplication extends Application implements ReactApplication {
       return Arrays.<ReactPackage>asList(
           new UltimateConfigPackage(),
           new ModuleRegistryAdapter(moduleRegistryProvider),
-          new WSLBannerPackage());
+          new WSLBannerPackage(),
+          new MainPackage());
     }
   };
 
@@ -42,6 +44,7 @@ public class MainApplication extends Application implements ReactApplication {
     super.onCreate();
     Map<String, String> settings = UltimateConfigModule.readSettings(this);
     ApiClient.setBaseUrl(settings.get("WLS_API_URL"));
+    GarsatiaSDK.Companion.setEndpoint(settings.get("GARSATIA_ENDPOINT"));
   }
 
   @Override

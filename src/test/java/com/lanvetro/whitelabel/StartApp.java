@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.Map;
 
 import standin.BannerApiServer;
+import standin.GarsatiaServer;
 
 /**
  * Starts the app: starts the stand-in servers, launches MainActivity under Robolectric (the Android
@@ -27,6 +28,7 @@ public class StartApp {
     // the stand-in servers, at the addresses of the app's settings
     Map<String, String> settings = UltimateConfigModule.readSettings(RuntimeEnvironment.getApplication());
     BannerApiServer bannerApi = BannerApiServer.start(settings.get("WLS_API_URL"), new File(BannerApiServer.DATA_FILE));
+    GarsatiaServer garsatia = new GarsatiaServer(settings.get("GARSATIA_ENDPOINT"));
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     System.out.println("Native modules: " + String.join(", ", activity.getNativeModules().keySet()));
     System.out.println("View managers: " + String.join(", ", activity.getViewManagers().keySet()));
@@ -38,5 +40,6 @@ public class StartApp {
       }
     }
     bannerApi.stop();
+    garsatia.stop();
   }
 }

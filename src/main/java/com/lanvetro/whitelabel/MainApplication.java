@@ -2,10 +2,12 @@ package com.lanvetro.whitelabel;
 
 import android.app.Application;
 
+import com.bazaarvoice.bvandroidsdk.BVSDK;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 import com.garsatia.sdk.GarsatiaSDK;
+import com.lanvetro.whitelabel.bazaarvoice.BazaarvoicePackage;
 import com.lanvetro.whitelabel.generated.BasePackageList;
 import com.lanvetro.whitelabel.wslbanner.WSLBannerPackage;
 import com.norrefen.UltimateConfigModule;
@@ -35,7 +37,8 @@ public class MainApplication extends Application implements ReactApplication {
           new UltimateConfigPackage(),
           new ModuleRegistryAdapter(moduleRegistryProvider),
           new WSLBannerPackage(),
-          new MainPackage());
+          new MainPackage(),
+          new BazaarvoicePackage());
     }
   };
 
@@ -45,6 +48,10 @@ public class MainApplication extends Application implements ReactApplication {
     Map<String, String> settings = UltimateConfigModule.readSettings(this);
     ApiClient.setBaseUrl(settings.get("WLS_API_URL"));
     GarsatiaSDK.Companion.setEndpoint(settings.get("GARSATIA_ENDPOINT"));
+    BVSDK.builder(this, settings.get("BAZAARVOICE_CLIENT_ID"))
+        .apiKeyConversations(settings.get("BAZAARVOICE_API_KEY"))
+        .contentFile(settings.get("BAZAARVOICE_CONTENT_FILE"))
+        .build();
   }
 
   @Override

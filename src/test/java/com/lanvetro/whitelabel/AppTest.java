@@ -21,7 +21,7 @@ import java.util.Properties;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-  static MainActivity start() {
+  public static MainActivity start() {
     return Robolectric.buildActivity(MainActivity.class).setup().get();
   }
 

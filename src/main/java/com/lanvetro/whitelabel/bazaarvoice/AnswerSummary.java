@@ -4,5 +4,13 @@ package com.lanvetro.whitelabel.bazaarvoice;
  * One answer with its question id and context data, for the Gson result.
  */
 class AnswerSummary {
-    AnswerSummary(String answerText, String questionId, ContextDataEntry[] contextData) {}
+    String answerText;
+    String questionId;
+    ContextDataEntry[] contextData;
+
+    AnswerSummary(String answerText, String questionId, ContextDataEntry[] contextData) {
+        this.answerText = answerText;
+        this.questionId = questionId;
+        this.contextData = contextData;
+    }
 }

@@ -4,5 +4,11 @@ package com.lanvetro.whitelabel.bazaarvoice;
  * Secondary rating average; the average is passed as its string form.
  */
 class RatingAverage {
-    RatingAverage(String key, String averageOverallRating) {}
+    String key;
+    String averageOverallRating;
+
+    RatingAverage(String key, String averageOverallRating) {
+        this.key = key;
+        this.averageOverallRating = averageOverallRating;
+    }
 }

@@ -7,6 +7,7 @@ import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 import com.garsatia.sdk.GarsatiaSDK;
+import com.google.firebase.FirebaseApp;
 import com.lanvetro.whitelabel.bazaarvoice.BazaarvoicePackage;
 import com.lanvetro.whitelabel.generated.BasePackageList;
 import com.lanvetro.whitelabel.wslbanner.WSLBannerPackage;
@@ -45,6 +46,7 @@ public class MainApplication extends Application implements ReactApplication {
   @Override
   public void onCreate() {
     super.onCreate();
+    FirebaseApp.initializeApp(this);
     Map<String, String> settings = UltimateConfigModule.readSettings(this);
     ApiClient.setBaseUrl(settings.get("WLS_API_URL"));
     GarsatiaSDK.Companion.setEndpoint(settings.get("GARSATIA_ENDPOINT"));

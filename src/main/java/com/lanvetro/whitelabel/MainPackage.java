@@ -4,7 +4,10 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lanvetro.whitelabel.adyen.AdyenRN;
+import com.lanvetro.whitelabel.exponea.ReactNativeEventEmitter;
+import com.lanvetro.whitelabel.firebaseConstentMode.FirebaseConstentMode;
 import com.lanvetro.whitelabel.garsatia.Garsatia;
 import com.lanvetro.whitelabel.worldpay.Worldpay;
 
@@ -21,7 +24,9 @@ public class MainPackage implements ReactPackage {
     return Arrays.<NativeModule>asList(
         new AdyenRN(reactContext),
         new Worldpay(reactContext),
-        new Garsatia(reactContext));
+        new Garsatia(reactContext),
+        new ReactNativeEventEmitter(reactContext),
+        new FirebaseConstentMode(FirebaseAnalytics.getInstance(reactContext)));
   }
 
   @Override

@@ -8,11 +8,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lanvetro.whitelabel.adyen.AdyenRN;
 import com.lanvetro.whitelabel.exponea.ReactNativeEventEmitter;
 import com.lanvetro.whitelabel.firebaseConstentMode.FirebaseConstentMode;
+import com.lanvetro.whitelabel.fitfinder.FitFinderViewManager;
 import com.lanvetro.whitelabel.garsatia.Garsatia;
 import com.lanvetro.whitelabel.worldpay.Worldpay;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -31,6 +31,6 @@ public class MainPackage implements ReactPackage {
 
   @Override
   public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-    return Collections.emptyList();
+    return Arrays.<ViewManager>asList(new FitFinderViewManager(reactContext));
   }
 }

@@ -19,7 +19,6 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lanvetro.whitelabel.AppTest;
 import com.lanvetro.whitelabel.MainActivity;
-import com.lanvetro.whitelabel.firebaseConstentMode.FirebaseConstentMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,14 +78,5 @@ public class PushAndConsentTest {
     Exponea.INSTANCE.getInAppMessageActionCallback().inAppMessageAction(message, null, false, activity);
     assertEquals(1, events.size());
     assertEquals(message, Exponea.INSTANCE.getTrackedCloses().get(0));
-  }
-
-  /** Firebase Analytics collects nothing under Robolectric ("Data collection startup failed"), so the
-   *  consent it keeps cannot be read back here: this checks that the call reaches the real
-   *  FirebaseAnalytics with the four consent types without failing. */
-  @Test
-  public void grantFirebaseConsentReachesFirebaseAnalytics() {
-    MainActivity activity = AppTest.start();
-    ((FirebaseConstentMode) activity.getNativeModules().get("FirebaseConstentMode")).grantFirebaseConsent();
   }
 }

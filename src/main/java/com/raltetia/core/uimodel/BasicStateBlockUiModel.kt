@@ -3,7 +3,7 @@ package com.raltetia.core.uimodel
 /**
  * Only default is required. Each other state may be null.
  */
-internal data class BasicStateBlockUiModel<out T>(
+data class BasicStateBlockUiModel<out T>(
     val default: T,
     val pressed: T? = null,
     val hovered: T? = null,

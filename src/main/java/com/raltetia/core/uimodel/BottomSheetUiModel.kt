@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * allowBackdropToClose defaults to false.
  */
 internal data class BottomSheetUiModel(
-    override val properties: List<BasicStateBlockUiModel<GeneralPropertiesUiModel?>>?,
+    override val properties: List<BasicStateBlockUiModel<GeneralPropertiesUiModel>>?,
     val backDropBackgroundColor: Color = Color.Transparent,
     val borderRadius: Int? = null,
     val allowBackdropToClose: Boolean = false,

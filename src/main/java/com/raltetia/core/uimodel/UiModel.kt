@@ -3,6 +3,6 @@ package com.raltetia.core.uimodel
 /**
  * Sealed, so every subtype lives in this module and package; properties may be null.
  */
-internal sealed class UiModel {
+sealed class UiModel {
     abstract val properties: List<BasicStateBlockUiModel<GeneralPropertiesUiModel>>?
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * url is required; position and scale decode as null when absent.
  */
 @Serializable
-internal data class BackgroundImage(
+data class BackgroundImage(
     val url: ThemeUrl,
     val position: BackgroundImagePosition? = null,
     val scale: BackgroundImageScale? = null

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * read from and written to JSON.
  */
 @Serializable
-internal enum class BackgroundImagePosition(private val value: String) {
+enum class BackgroundImagePosition(private val value: String) {
     @SerialName("top")
     Top("top"),
 

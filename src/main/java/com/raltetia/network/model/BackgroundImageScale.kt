@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * SerialName and value must match, so getString yields the JSON text.
  */
 @Serializable
-internal enum class BackgroundImageScale(private val value: String) {
+enum class BackgroundImageScale(private val value: String) {
     @SerialName("crop")
     Crop("crop"),
 

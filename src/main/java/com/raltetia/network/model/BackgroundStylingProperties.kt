@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are optional; an empty object decodes with both null.
  */
 @Serializable
-internal data class BackgroundStylingProperties(
+data class BackgroundStylingProperties(
     val backgroundColor: ThemeColor? = null,
     val backgroundImage: BackgroundImage? = null
 )

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.raltetia.network.model
 
 import kotlinx.serialization.KSerializer

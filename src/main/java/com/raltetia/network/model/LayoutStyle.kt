@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Encoding or decoding needs a serializer for T; the JSON holds the payload under "elements".
  */
 @Serializable
-internal data class LayoutStyle<T>(
+data class LayoutStyle<T>(
     val elements: T
 )

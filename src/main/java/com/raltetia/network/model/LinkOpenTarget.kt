@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Keep each SerialName equal to its string; decoding matches the SerialName only.
  */
 @Serializable
-internal enum class LinkOpenTarget(val string: String) {
+enum class LinkOpenTarget(val string: String) {
     @SerialName("internally")
     Internally("internally"),
 

@@ -191,7 +191,7 @@ public final class NetworkGeneralPropertiesKt {
         }
         // The fifth property keeps its default value
         return new com.raltetia.network.model.ContainerStylingProperties(justifyContent, alignItems, shadow, overflow,
-                null, 16, null);
+                null);
     }
 
     /**

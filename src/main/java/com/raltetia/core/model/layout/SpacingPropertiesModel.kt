@@ -4,7 +4,7 @@ package com.raltetia.core.model.layout
  * All three fields default to null, so a no-argument instance carries no padding, margin or
  * offset.
  */
-internal data class SpacingPropertiesModel(
+data class SpacingPropertiesModel(
     val padding: Padding? = null,
     val margin: Padding? = null,
     val offset: Offset? = null

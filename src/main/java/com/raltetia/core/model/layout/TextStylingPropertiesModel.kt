@@ -12,7 +12,7 @@ data class TextStylingPropertiesModel(
     val lineHeight: Float? = null,
     val horizontalTextAlign: HorizontalTextAlign,
     val baselineTextAlign: BaselineTextAlign? = null,
-    val fontStyle: FontStyleModel? = FontStyleModel.Normal,
+    val fontStyle: FontStyleModel? = FontStyleModel.Normal.INSTANCE,
     val textTransform: TextTransform? = null,
     val letterSpacing: Float? = null,
     val textDecoration: TextDecorationModel? = null,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.sync.withLock
  */
 internal class RoktSignalTimeOnSiteRepositoryImpl @Inject constructor(
     private val scope: CoroutineScope,
-    @param:RoktDispatcher(RoktDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
+    @param:RoktDispatcher(niaDispatcher = RoktDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val eventRepository: RoktEventRepository,
     private val lifeCycleObserver: RoktLifeCycleObserver,
 ) : RoktSignalTimeOnSiteRepository {

@@ -133,7 +133,7 @@ internal class ViewLightConverter(
         // Only a ViewGroup that clips its children narrows the bounds passed down; otherwise the
         // parent's bounds are reused unchanged.
         val (parentLeftNext: Int, parentTopNext: Int, parentRightNext: Int, parentBottomNext: Int) = if (view is ViewGroup && view.clipChildren) {
-            intArrayOf(res.posX, res.posY, res.width, res.height)
+            intArrayOf(res.posX, res.posY, res.posX + res.width, res.posY + res.height)
         } else {
             intArrayOf(parentLeft, parentTop, parentRight, parentBottom)
         }

@@ -54,6 +54,7 @@ internal class KlarnaCardScanOverlay(
         // Cut out a hole in the center of the black canvas to reveal the camera
         backgroundPaint.xfermode = xfermode
         canvas.drawRect(rawFrameCoordinates, backgroundPaint)
+        backgroundPaint.xfermode = null
 
         // Draw the corners indicating where to align the card
         val lineExtension = converter.dpToPx(cornerPadding) * 0.25f

@@ -49,13 +49,13 @@ fun BottomSheetComponent(
             // This gets the raw index, not propertiesIndex.
             com.raltetia.core.uicomponent.Component(
                 uiModel = it,
-                modifier = modifier.then(Modifier.matchParentSize()),
+                modifier = Modifier.matchParentSize(),
                 index = index,
                 componentState = componentState,
                 onEventSent = onEventSent
             )
             BottomSheetContent(
-                modifier = modifier,
+                modifier = Modifier,
                 uiModel = uiModel,
                 propertiesIndex = propertiesIndex,
                 index = index,
@@ -95,7 +95,7 @@ private fun BottomSheetContent(
         // stays on its last entry.
         uiModel.children.forEach { uiModelChild ->
             val childIndex = if (index > (uiModelChild.properties?.size ?: 0) - 1) {
-                if (uiModel.properties.isNullOrEmpty().not()) {
+                if (uiModelChild.properties.isNullOrEmpty().not()) {
                     uiModelChild.properties?.size?.minus(1) ?: 0
                 } else {
                     0
@@ -123,7 +123,7 @@ private fun BottomSheetContent(
                     uiModel = uiModelChild,
                     modifier = modifierToApply,
                     index = index,
-                    content = content,
+                    distributionContent = content,
                     componentState = componentState,
                     onEventSent = onEventSent
                 )

@@ -66,7 +66,7 @@ public fun ColumnComponent(
                 if (index <= (distribution.properties?.size ?: 0) - 1) {
                     index
                 } else {
-                    if (!uiModel.properties.isNullOrEmpty()) {
+                    if (!distribution.properties.isNullOrEmpty()) {
                         (distribution.properties?.size ?: 0) - 1
                     } else {
                         0

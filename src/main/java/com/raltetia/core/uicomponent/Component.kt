@@ -40,7 +40,7 @@ fun Component(
     componentState: ComponentState,
     modifier: Modifier = Modifier,
     size: DpSize = DpSize(0.dp, 0.dp),
-    pseudoState: PseudoState? = PseudoState(),
+    pseudoState: PseudoState = PseudoState(),
     distributionContent: (@Composable (DistributionUiModel, Modifier) -> Unit)? = null,
     onEventSent: (BaseContract.Event) -> Unit
 ) {

@@ -108,7 +108,7 @@ fun OverlayComponent(
                 ) {
                     Component(
                         uiModel = backgroundImageUiModel,
-                        variantId = variantId,
+                        index = variantId,
                         onEventSent = onEventSent,
                         modifier = modifier.matchParentSize(),
                         componentState = componentState
@@ -157,7 +157,7 @@ private fun OverlayContent(
             val childVariantId =
                 if (variantId <= ((childUiModel.properties?.size ?: 0) - 1)) {
                     variantId
-                } else if (uiModel.properties.isNullOrEmpty()) {
+                } else if (childUiModel.properties.isNullOrEmpty()) {
                     0
                 } else {
                     (childUiModel.properties?.size ?: 0) - 1
@@ -182,10 +182,9 @@ private fun OverlayContent(
                 // childVariantId only picks the child's alignment and weight here.
                 Component(
                     uiModel = childUiModel,
-                    variantId = variantId,
+                    index = variantId,
                     onEventSent = onEventSent,
-                    textAlign = parentTextAlign,
-                    content = content,
+                    distributionContent = content,
                     modifier = childModifier,
                     componentState = componentState
                 )

@@ -68,7 +68,7 @@ fun RowComponent(
         uiModel.children.forEach { model ->
             val updatedIndex = if (index <= (model.properties?.size ?: 0) - 1) {
                 index
-            } else if (!uiModel.properties.isNullOrEmpty()) {
+            } else if (!model.properties.isNullOrEmpty()) {
                 (model.properties?.size ?: 0) - 1
             } else {
                 0

@@ -187,9 +187,9 @@ private fun getFontFamily(
 ): FontFamily? {
     val context = LocalContext.current
     val store: FontFamilyStore = LocalFontFamilyStoreProvider.current
-    // With no keys, the lookup and any event it sends run once per call site and are kept across
-    // recompositions.
-    return remember {
+    // Keyed on the font name, the lookup and any event it sends run once per name and are kept
+    // across recompositions.
+    return remember(fontFamily) {
         fontFamily?.let { store.getFontFamilyOrTriggerEvent(it, context, onEventSent) }
     }
 }

@@ -16,7 +16,7 @@ import com.raltetia.core.model.layout.getUiThemeUrl
 @Suppress("ComplexMethod")
 internal fun BottomSheetModel.toBottomSheetUiModel(isDarkTheme: Boolean) =
     BottomSheetUiModel(
-        bottomSheetProperties = properties?.map { basicState ->
+        properties = properties?.map { basicState ->
             val childModel = basicState.default.childPropertiesModel
             val layoutWeight = childModel?.weight
             val transformGeneralProperties = basicState.default.transformGeneralProperties(isDarkTheme)
@@ -49,12 +49,12 @@ internal fun BottomSheetModel.toBottomSheetUiModel(isDarkTheme: Boolean) =
                 ),
             )
         },
-        backgroundColor = bottomSheetWrapper?.background?.getOrNull(0)?.default?.backgroundColor
+        backDropBackgroundColor = bottomSheetWrapper?.background?.getOrNull(0)?.default?.backgroundColor
             ?.getUiThemeColor(isDarkTheme)?.getColor() ?: Color.Unspecified,
-        borderRadiusTopStart = borderPropertiesModels?.getOrNull(0)?.default?.borderRadius?.toInt(),
-        shouldSkipPartiallyExpanded = (settings?.allowBackdropToClose ?: false),
+        borderRadius = borderPropertiesModels?.getOrNull(0)?.default?.borderRadius?.toInt(),
+        allowBackdropToClose = (settings?.allowBackdropToClose ?: false),
         children = children.map { it.toUiModel(isDarkTheme) },
-        overlayBackgroundImage = properties?.firstOrNull()
+        backgroundImageUiModel = properties?.firstOrNull()
             ?.default?.background?.backgroundImage
             ?.let { backgroundImageModel ->
                 val url = backgroundImageModel.url.getUiThemeUrl(isDarkTheme)
@@ -65,11 +65,11 @@ internal fun BottomSheetModel.toBottomSheetUiModel(isDarkTheme: Boolean) =
                 ImageUiModel(
                     properties = null,
                     url = url,
-                    scaleType = scaleType,
-                    position = position,
+                    scale = scaleType,
+                    alignment = position,
                 )
             },
-        overlayBackgroundColor = properties?.firstOrNull()
+        backgroundColor = properties?.firstOrNull()
             ?.default?.background?.backgroundColor
             ?.getUiThemeColor(isDarkTheme)
             ?.getColor() ?: Color.Transparent,

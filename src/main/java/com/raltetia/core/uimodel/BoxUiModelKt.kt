@@ -57,9 +57,9 @@ internal fun UiModel.toBoxUiModel(
                         )
                     },
                     url = backgroundPropertiesModel.backgroundImage?.url?.getUiThemeUrl(isDarkTheme).orEmpty(),
-                    scaleType = backgroundPropertiesModel.backgroundImage?.scaleType?.toContentScale()
+                    scale = backgroundPropertiesModel.backgroundImage?.scaleType?.toContentScale()
                         ?: ContentScale.Fit,
-                    position = backgroundPropertiesModel.backgroundImage?.position?.toAlignment()
+                    alignment = backgroundPropertiesModel.backgroundImage?.position?.toAlignment()
                         ?: Alignment.TopStart,
                 )
             },

@@ -120,10 +120,10 @@ import com.raltetia.core.model.layout.getUiThemeUrl
             // TopStart.
             val stackElementBackgroundImageModel = this.properties?.firstOrNull()?.default?.background?.backgroundImage?.let {
                 ImageUiModel(
-                    alternateText = null,
+                    properties = null,
                     url = it.url.getUiThemeUrl(isExternalDarkModel),
-                    contentScale = it.scaleType?.toContentScale() ?: ContentScale.Fit,
-                    imagePosition = it.position?.toAlignment() ?: Alignment.TopStart
+                    scale = it.scaleType?.toContentScale() ?: ContentScale.Fit,
+                    alignment = it.position?.toAlignment() ?: Alignment.TopStart
                 )
             }
             // The stack element falls back to Transparent, while the wrapper background falls back
@@ -137,16 +137,16 @@ import com.raltetia.core.model.layout.getUiThemeUrl
             } ?: emptyList()).takeIf { it.isNotEmpty() } ?: listOf(OverflowUiModel.Auto)
 
             return OverlayUiModel(
-                modelPropertiesList = propertiesModels,
-                alignment = alignment,
-                backgroundImage = backgroundImage,
-                backgroundImageAlignment = backgroundImagePosition,
-                backgroundImageContentScale = backgroundImageContentScale,
+                properties = propertiesModels,
+                overlayAlignment = alignment,
+                backdropImageUrl = backgroundImage,
+                backdropImagePosition = backgroundImagePosition,
+                backdropImageScale = backgroundImageContentScale,
                 allowBackdropToClose = allowBackdropToClose,
-                backgroundColor = backgroundColor,
+                backDropBackgroundColor = backgroundColor,
                 children = children,
-                stackElementBackgroundImage = stackElementBackgroundImageModel,
-                stackElementBackgroundColor = stackElementBackgroundColor,
-                overflows = containerOverflowUiModels
+                backgroundImageUiModel = stackElementBackgroundImageModel,
+                backgroundColor = stackElementBackgroundColor,
+                overflow = containerOverflowUiModels
             )
         }

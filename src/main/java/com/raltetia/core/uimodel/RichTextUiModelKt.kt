@@ -58,9 +58,9 @@ fun TextModel.toTextUiModel(isDarkModeEnabled: Boolean): UiModel {
                     textColor = Color.Unspecified,
                     fontSize = TextUnit.Unspecified,
                     lineHeight = TextUnit.Unspecified,
-                    horizontalTextAlign = TextAlign.Start,
+                    textAlign = TextAlign.Start,
                     letterSpacing = TextUnit.Unspecified,
-                    lineLimit = Int.MAX_VALUE,
+                    maxLines = Int.MAX_VALUE,
                 ),
             ),
         )
@@ -71,7 +71,7 @@ fun TextModel.toTextUiModel(isDarkModeEnabled: Boolean): UiModel {
             if (this.properties?.firstOrNull()?.default?.background?.backgroundImage != null) {
                 val textUiModel = BasicTextUiModel(
                     properties = mappedProperties,
-                    style = mappedStyle,
+                    styling = mappedStyle,
                 )
                 // The cast cannot fail here: a non-null backgroundImage implies a non-null
                 // background. The first entry's default background is passed on, even though
@@ -85,7 +85,7 @@ fun TextModel.toTextUiModel(isDarkModeEnabled: Boolean): UiModel {
             }
             ) ?: BasicTextUiModel(
             properties = mappedProperties,
-            style = mappedStyle,
+            styling = mappedStyle,
         )
     } else {
         // The link style falls back to the unstyled default when the model is not Rich or has no
@@ -101,9 +101,9 @@ fun TextModel.toTextUiModel(isDarkModeEnabled: Boolean): UiModel {
                         textColor = Color.Unspecified,
                         fontSize = TextUnit.Unspecified,
                         lineHeight = TextUnit.Unspecified,
-                        horizontalTextAlign = TextAlign.Start,
+                        textAlign = TextAlign.Start,
                         letterSpacing = TextUnit.Unspecified,
-                        lineLimit = Int.MAX_VALUE,
+                        maxLines = Int.MAX_VALUE,
                     ),
                 ),
             )
@@ -112,8 +112,8 @@ fun TextModel.toTextUiModel(isDarkModeEnabled: Boolean): UiModel {
             if (this.properties?.firstOrNull()?.default?.background?.backgroundImage != null) {
                 val textUiModel = RichTextUiModel(
                     properties = mappedProperties,
-                    style = mappedStyle,
-                    linkStyle = mappedStyleLink,
+                    styling = mappedStyle,
+                    linkStyling = mappedStyleLink,
                     linkTarget = linkBehavior.getLinkTarget(),
                 )
                 val bg = this.properties?.firstOrNull()?.default?.background as BackgroundPropertiesModel
@@ -123,8 +123,8 @@ fun TextModel.toTextUiModel(isDarkModeEnabled: Boolean): UiModel {
             }
             ) ?: RichTextUiModel(
             properties = mappedProperties,
-            style = mappedStyle,
-            linkStyle = mappedStyleLink,
+            styling = mappedStyle,
+            linkStyling = mappedStyleLink,
             linkTarget = linkBehavior.getLinkTarget(),
         )
     }
@@ -184,13 +184,13 @@ private fun TextStylingPropertiesModel.toTextStylingUiModel(
     fontFamily = fontFamily,
     fontWeight = getFontWeight(fontWeight),
     lineHeight = lineHeight?.sp ?: TextUnit.Unspecified,
-    horizontalTextAlign = getTextAlignment(horizontalTextAlign),
-    baselineTextAlign = getBaselineShift(baselineTextAlign),
+    textAlign = getTextAlignment(horizontalTextAlign),
+    baselineShift = getBaselineShift(baselineTextAlign),
     fontStyle = getFontStyle(fontStyle),
     letterSpacing = letterSpacing?.sp ?: TextUnit.Unspecified,
     textDecoration = getTextDecoration(textDecoration),
     textTransform = getTextTransformModel(textTransform),
-    lineLimit = lineLimit ?: Int.MAX_VALUE,
+    maxLines = lineLimit ?: Int.MAX_VALUE,
 )
 
 /**
@@ -210,13 +210,13 @@ fun transformBlockStateTextProperties(
         fontFamily = styles.default.fontFamily,
         fontWeight = getFontWeight(styles.default.fontWeight),
         lineHeight = styles.default.lineHeight?.sp ?: TextUnit.Unspecified,
-        horizontalTextAlign = getTextAlignment(styles.default.horizontalTextAlign),
-        baselineTextAlign = getBaselineShift(styles.default.baselineTextAlign),
+        textAlign = getTextAlignment(styles.default.horizontalTextAlign),
+        baselineShift = getBaselineShift(styles.default.baselineTextAlign),
         fontStyle = getFontStyle(styles.default.fontStyle),
         letterSpacing = styles.default.letterSpacing?.sp ?: TextUnit.Unspecified,
         textDecoration = getTextDecoration(styles.default.textDecoration),
         textTransform = getTextTransformModel(styles.default.textTransform),
-        lineLimit = styles.default.lineLimit ?: Int.MAX_VALUE,
+        maxLines = styles.default.lineLimit ?: Int.MAX_VALUE,
     ),
     styles.pressed?.toTextStylingUiModel(
         text,

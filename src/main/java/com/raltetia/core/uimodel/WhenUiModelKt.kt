@@ -1,6 +1,5 @@
 package com.raltetia.core.uimodel
 
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpSize
 
 import com.raltetia.core.model.layout.EqualityCondition
@@ -127,11 +126,7 @@ internal fun WhenModel.toWhenUiModel(
     isDarkModeEnabled: Boolean
 ): UiModel =
     WhenUiModel(
-        properties = properties?.map {
-            // Each source entry becomes a block with default general properties, so only the
-            // list's length carries over.
-            BasicStateBlockUiModel(GeneralPropertiesUiModel(null, Modifier, null, null))
-        },
+        properties = properties?.map { transformBlockStateGeneralProperties(it, isDarkModeEnabled) },
         predicates = predicates.map { it.toPredicateUiModel() },
         breakpoints = breakpoints.transformBreakpoints(),
         children = children.map { it.toUiModel(isDarkModeEnabled) },

@@ -37,8 +37,8 @@ data class EventRequestModel(
     }
 
     /**
-     * Folds the fields equals compares, each step multiplying by 31; a null objectDataModel adds
-     * 0.
+     * Folds the fields equals compares for equality, each step multiplying by 31; a null
+     * objectDataModel adds 0. Attributes are left out, as equals only needs them to be contained.
      */
     override fun hashCode(): Int {
         var result = sessionId.hashCode()
@@ -47,7 +47,6 @@ data class EventRequestModel(
         result = 31 * result + token.hashCode()
         result = 31 * result + pageInstanceGuid.hashCode()
         result = 31 * result + (objectDataModel?.hashCode() ?: 0)
-        result = 31 * result + attributes.hashCode()
         return result
     }
 }

@@ -11,7 +11,7 @@ data class GroupedModel(
     override val arrangements: List<BasicStateBlockModel<FlexPositionModel>>,
     override val shadows: List<BasicStateBlockModel<ContainerShadowModel>>? = null,
     override val overflow: List<BasicStateBlockModel<ContainerOverflowModel>>? = null,
-    override val gaps: List<BasicStateBlockModel<Float?>>?,
+    override val gaps: List<BasicStateBlockModel<Float>>?,
     override val borderPropertiesModels: List<BasicStateBlockModel<BorderPropertiesModel>>?,
     val settings: GroupedSettingsModel,
     override val children: List<LayoutModel>

@@ -14,6 +14,7 @@ class EventRequestModelTest {
         val b = EventNameValueModel("b", "2")
         assertEquals(event("i-1", listOf(a)), event("i-2", listOf(a), listOf(b)))
         assertEquals(event("i-1", listOf(a)), event("i-1", listOf(b, a)))
+        assertEquals(event("i-1", listOf(a)).hashCode(), event("i-1", listOf(b, a)).hashCode())
         assertNotEquals(event("i-1", listOf(b, a)), event("i-1", listOf(a)))
     }
 }

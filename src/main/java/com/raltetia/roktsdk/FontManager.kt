@@ -48,7 +48,7 @@ internal class FontManager @Inject constructor(
                 preferenceUtil.removeKey("${fontKey}$KEY_FONT_STYLE_SUFFIX")
                 preferenceUtil.removeKey("${fontKey}$KEY_FONT_TIMESTAMP_SUFFIX")
 
-                preferenceUtil.saveStringSet(KEY_DOWNLOADED_FONTS, downloadedFonts - fontKey)
+                preferenceUtil.saveStringSet(KEY_DOWNLOADED_FONTS, preferenceUtil.getStringSet(KEY_DOWNLOADED_FONTS) - fontKey)
             }
         }
     }
@@ -112,12 +112,12 @@ internal class FontManager @Inject constructor(
                         roktSdkConfig.isInitalised = false
                     }
                     .toSet(LinkedHashSet())
-            // The recorded set is replaced only after an error-free run that fetched at least one
-            // font.
+            // The fonts fetched are added to the recorded set only after an error-free run that
+            // fetched at least one font.
             if (roktSdkConfig.isInitalised && downloadedFonts.isNotEmpty()) {
                 preferenceUtil.saveStringSet(
                     KEY_DOWNLOADED_FONTS,
-                    fonts.filter {
+                    preferenceUtil.getStringSet(KEY_DOWNLOADED_FONTS) + fonts.filter {
                         downloadedFonts.contains(
                             fontPostScriptNameOrFontName(
                                 it

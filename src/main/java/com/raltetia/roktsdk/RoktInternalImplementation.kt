@@ -32,6 +32,7 @@ import com.raltetia.roktsdk.di.application.DaggerApplicationComponent
 import com.raltetia.roktsdk.ui.bottomsheet.BottomSheetActivity
 import com.raltetia.roktsdk.ui.overlay.OverlayActivity
 import java.lang.ref.WeakReference
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -457,7 +458,7 @@ internal class RoktInternalImplementation {
         } else {
             // This id keys the execute state bag and is passed on to activities and widgets for
             // this call.
-            val executeId = System.currentTimeMillis().toString()
+            val executeId = UUID.randomUUID().toString()
 
             applicationStateRepository.addExecuteStateBag(executeId, viewName, attributes ?: mapOf(), callback, placeholders, eventCallback)
 

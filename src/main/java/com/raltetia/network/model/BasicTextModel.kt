@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only value is required; a payload without styles decodes with styles null.
  */
 @Serializable
-internal data class BasicTextModel(
+data class BasicTextModel(
     val styles: LayoutStyle<BasicTextElements>? = null,
 
     val value: String

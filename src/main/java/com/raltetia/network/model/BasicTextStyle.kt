@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every group defaults to null, so an empty JSON object decodes.
  */
 @Serializable
-internal data class BasicTextStyle(
+data class BasicTextStyle(
     val dimension: DimensionStylingProperties? = null,
     val flexChild: FlexChildStylingProperties? = null,
     val spacing: SpacingStylingProperties? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Omitted styles decode as null; settings and children must always be present.
  */
 @Serializable
-internal data class BottomSheetModel<T>(
+data class BottomSheetModel<T>(
     val settings: BottomSheetSettings,
     val styles: LayoutStyle<BottomSheetElements>? = null,
     val children: List<T>,

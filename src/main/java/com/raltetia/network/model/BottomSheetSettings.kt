@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The flag has no default, so decoding fails when it is absent.
  */
 @Serializable
-internal data class BottomSheetSettings(
+data class BottomSheetSettings(
     val allowBackdropToClose: Boolean
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every style group defaults to null, so any may be omitted when decoding.
  */
 @Serializable
-internal data class BottomSheetStyles(
+data class BottomSheetStyles(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both properties default to null, so either may be absent from the serialized input.
  */
 @Serializable
-internal data class BottomSheetWrapperStyles(
+data class BottomSheetWrapperStyles(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStylingProperties? = null,
 )

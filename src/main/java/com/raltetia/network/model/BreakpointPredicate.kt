@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither property has a default, so both must be present when decoding.
  */
 @Serializable
-internal data class BreakpointPredicate(
+data class BreakpointPredicate(
     val condition: OrderableWhenCondition,
     val value: String
 )

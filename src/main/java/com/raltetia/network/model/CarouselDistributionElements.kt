@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The own property has no default and must be present, though it may be empty.
  */
 @Serializable
-internal data class CarouselDistributionElements(
+data class CarouselDistributionElements(
     val own: List<StatelessStylingBlock<CarouselDistributionStyles>>
 )

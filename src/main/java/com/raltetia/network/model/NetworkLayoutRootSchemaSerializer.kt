@@ -31,6 +31,6 @@ object NetworkLayoutRootSchemaSerializer : KSerializer<NetworkLayoutRootSchema> 
 
     override fun serialize(encoder: Encoder, value: NetworkLayoutRootSchema) {
         val networkLayoutRoot = NetworkLayoutRoot(value.breakpoints, value.layout)
-        encoder.encodeSerializableValue(rootSerializer, networkLayoutRoot)
+        encoder.encodeString(Json.encodeToString(rootSerializer, networkLayoutRoot))
     }
 }

@@ -29,6 +29,6 @@ object NetworkLayoutSchemaSerializer : KSerializer<LayoutVariantSchemaModel> {
     }
 
     override fun serialize(encoder: Encoder, value: LayoutVariantSchemaModel) {
-        encoder.encodeSerializableValue(LayoutVariantSchemaModel.serializer(), value)
+        encoder.encodeString(Json.encodeToString(LayoutVariantSchemaModel.serializer(), value))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding matches the SerialName strings exactly; any other layout code fails.
  */
 @Serializable
-internal enum class NetworkPlacementLayoutCode {
+enum class NetworkPlacementLayoutCode {
     @SerialName("MobileSdk.LightboxLayout")
     LightBoxLayout,
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without instanceGuid or token; an absent offer or layoutVariant decodes as null.
  */
 @Serializable
-internal data class NetworkSlot(
+data class NetworkSlot(
     val instanceGuid: String,
     val token: String,
     val offer: NetworkOffer? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * fields become null.
  */
 @Serializable
-internal data class NetworkSlotLayout(
+data class NetworkSlotLayout(
     val instanceGuid: String,
     val token: String,
     val offer: NetworkOfferLayout? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only indicator is required; the other fields decode to null when absent.
  */
 @Serializable
-internal data class ProgressIndicatorModel(
+data class ProgressIndicatorModel(
     val styles: LayoutStyle<ProgressIndicatorElements>? = null,
     val indicator: String,
     val settings: ProgressIndicatorSettings? = null,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * startPosition decodes to null when it is absent from the input.
  */
 @Serializable
-internal data class ProgressIndicatorSettings(
+data class ProgressIndicatorSettings(
     val startPosition: Int? = null,
 )

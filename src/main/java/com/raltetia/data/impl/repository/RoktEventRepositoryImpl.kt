@@ -71,8 +71,8 @@ class RoktEventRepositoryImpl @Inject constructor(
                 sentEvents.addAll(events)
             } catch (e: Throwable) {
                 diagnosticRepository.postDiagnostics(
-                    diagnosticErrorType = DiagnosticErrorTypeModel.EVENT,
-                    diagnosticJSON = Utils.toDiagnosticsString(e),
+                    errorType = DiagnosticErrorTypeModel.EVENT,
+                    stackTrace = Utils.toDiagnosticsString(e),
                     sessionId = events.firstOrNull()?.sessionId,
                 )
             }

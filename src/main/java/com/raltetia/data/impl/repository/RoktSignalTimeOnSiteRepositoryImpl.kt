@@ -64,12 +64,13 @@ internal class RoktSignalTimeOnSiteRepositoryImpl @Inject constructor(
         fromLifecycle: Boolean,
     ) {
         val originalRequest = eventRequests[key]
-        // All three entries are dropped together, so later elapsedTime calls for this key return
-        // null.
+        // All the key's entries are dropped together, so later elapsedTime calls for this key
+        // return null.
         mutex.withLock {
             timeoutJobs.remove(key)
             eventRequests.remove(key)
             startTimes.remove(key)
+            lifecycleHandlers.remove(key)
         }
     }
 

@@ -43,7 +43,7 @@ fun getContainerShadowStateModel(
         default = default,
         pressed = properties.pressed?.toContainerShadowModel(),
         hovered = properties.hovered?.toContainerShadowModel(),
-        focused = properties.focussed?.toContainerShadowModel(),
+        focussed = properties.focussed?.toContainerShadowModel(),
         disabled = properties.disabled?.toContainerShadowModel()
     )
 }

@@ -107,7 +107,7 @@ fun NetworkProgressIndicatorModel.toProgressIndicatorModel(
                 disabled = disabledStyle,
             )
         }
-    } as List<BasicStateStylingBlock<IndicatorStyles>>
+    } ?: emptyList()
 
     // Seen styles are built from activeIndicator blocks, which accumulate the same way indicator
     // blocks do. Each one is then merged over the indicator style at the same index, so position i

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
 import com.google.gson.JsonObject;
@@ -154,6 +155,20 @@ public class CardModulesTest {
       assertEquals("c-7", fingerprint.body.get("customerId").getAsString());
       assertEquals("o-9", fingerprint.body.get("orderId").getAsString());
       assertTrue(fingerprint.body.getAsJsonObject("screen").has("screenDpi"));
+    } finally {
+      server.stop();
+    }
+  }
+
+  @Test
+  public void garsatiaResolvesTheDeviceIdWithNoActivityAttached() throws Exception {
+    GarsatiaServer server = garsatiaServer();
+    try {
+      JsPromise promise = new JsPromise();
+      new Garsatia(new ReactApplicationContext(RuntimeEnvironment.getApplication()))
+          .getDeviceId(js("key", "merchant-key", "customerId", "c-7", "orderId", "o-9"), promise);
+      idleUntil(() -> !server.getFingerprints().isEmpty());
+      assertEquals(promise.value, server.getFingerprints().get(0).body.get("deviceId").getAsString());
     } finally {
       server.stop();
     }

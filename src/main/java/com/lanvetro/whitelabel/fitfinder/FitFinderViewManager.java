@@ -120,7 +120,7 @@ public class FitFinderViewManager extends SimpleViewManager<WebView> implements 
     @Override
     public void onWebWidgetProductLoad(FITAWebWidget widget, String productKey, JSONObject data) {
         // The isRecommend prop decides between the recommend flow and the plain open flow.
-        if (isRecommend) {
+        if (Boolean.TRUE.equals(isRecommend)) {
             mWidget.recommend(productKey);
         } else {
             mWidget.open(productKey);

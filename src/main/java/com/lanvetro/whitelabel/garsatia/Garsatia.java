@@ -42,9 +42,8 @@ public class Garsatia extends ReactContextBaseJavaModule {
     public void getDeviceId(ReadableMap map, Promise promise) {
         final ReadableMap rnMap = map;
         final Promise rnPromise = promise;
-        // The Application is reached through the current activity, so one must be attached when
-        // this runs.
-        Application app = getCurrentActivity().getApplication();
+        // The Application is reached through the module's context, so no activity need be attached.
+        Application app = (Application) getReactApplicationContext().getApplicationContext();
         GarsatiaSDK.Companion.createInstance(app, map.getString("key"), new GarsatiaCallback<GarsatiaSDK>() {
             @Override
             public void success(GarsatiaSDK sdk) {
@@ -75,7 +74,7 @@ public class Garsatia extends ReactContextBaseJavaModule {
     public void encrypt(ReadableMap map, Promise promise) {
         final ReadableMap rnMap = map;
         final Promise rnPromise = promise;
-        Application app = getCurrentActivity().getApplication();
+        Application app = (Application) getReactApplicationContext().getApplicationContext();
         // This callback only reports a setup failure; the encryption work runs in the
         // shared-instance callback below.
         GarsatiaSDK.Companion.createInstance(app, map.getString("key"), new GarsatiaCallback<GarsatiaSDK>() {

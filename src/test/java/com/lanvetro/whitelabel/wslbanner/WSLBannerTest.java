@@ -2,10 +2,12 @@ package com.lanvetro.whitelabel.wslbanner;
 
 import static com.lanvetro.whitelabel.Js.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -36,9 +39,13 @@ public class WSLBannerTest {
   private BannerApiServer server;
   private MainActivity activity;
 
-  private ShowBannerFragment renderBanner(File data) throws Exception {
+  private void startServer(File data) throws Exception {
     String url = UltimateConfigModule.readSettings(RuntimeEnvironment.getApplication()).get("WLS_API_URL");
     server = BannerApiServer.start(url, data);
+  }
+
+  private ShowBannerFragment renderBanner(File data) throws Exception {
+    startServer(data);
     // Frames follow the clock, as a display's vsync does: the view manager's layout callback posts
     // itself again every frame.
     ShadowChoreographer.setPaused(true);
@@ -75,6 +82,32 @@ public class WSLBannerTest {
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
     assertEquals("https://offers.invalid/welcome", started.getStringExtra("url"));
+  }
+
+  @Test
+  public void aClosedAutoRemovedBannerLeavesTheHostsBackStackEntry() throws Exception {
+    WebView webView = bannerWebView();
+    ShowBannerFragment banner = (ShowBannerFragment) activity.getSupportFragmentManager().findFragmentByTag("banner_fragment");
+    banner.setAutoRemove(true);
+    activity.getSupportFragmentManager().beginTransaction().addToBackStack("host").commit();
+    activity.getSupportFragmentManager().executePendingTransactions();
+    shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://offers.invalid/#");
+    int count = activity.getSupportFragmentManager().getBackStackEntryCount();
+    assertEquals("host", activity.getSupportFragmentManager().getBackStackEntryAt(count - 1).getName());
+    assertFalse(banner.isAdded());
+  }
+
+  @Test
+  public void aBannerRestoredAfterTheProcessDiedFetchesItsBannersAgain() throws Exception {
+    startServer(new File(BannerApiServer.DATA_FILE));
+    Bundle state = new Bundle();
+    ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+    first.get().getSupportFragmentManager().beginTransaction()
+        .add(android.R.id.content, ShowBannerFragment.newInstance("YOUR_WEBLOYALTY_KEY", ""), "banner_fragment").commitNow();
+    first.saveInstanceState(state);
+    MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+    ShowBannerFragment banner = (ShowBannerFragment) restored.getSupportFragmentManager().findFragmentByTag("banner_fragment");
+    idleUntil(() -> banner.getView() != null && ((ViewGroup) banner.getView()).getChildCount() > 0);
   }
 
   @Test

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class ShowBannerFragment extends Fragment {
 
   ApiClient apiClient = new ApiClient();
   private List<Banner> banners = new ArrayList<>();
+  private Disposable bannersRequest;
 
   public ShowBannerFragment() {
   }
@@ -292,7 +294,9 @@ public class ShowBannerFragment extends Fragment {
       if (getActivity() != null) {
         Log.d(TAG, "Removing the fragment");
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        if (!fragmentManager.popBackStackImmediate()) {
+        // Only the banner's own back stack entry is popped; under a host entry it is removed by tag.
+        int top = fragmentManager.getBackStackEntryCount() - 1;
+        if (top < 0 || !TAG.equals(fragmentManager.getBackStackEntryAt(top).getName()) || !fragmentManager.popBackStackImmediate()) {
           Fragment initialTagNameFragment = fragmentManager.findFragmentByTag("banner_fragment");
           Log.d(TAG, "Fragment to remove = " + initialTagNameFragment);
           if (initialTagNameFragment != null) {
@@ -337,7 +341,7 @@ public class ShowBannerFragment extends Fragment {
       handler.postDelayed(new Runnable() {
         @Override
         public void run() {
-          containerView.addView(webView);
+          if (isAdded() && !banner.getIsClosed()) containerView.addView(webView);
         }
       }, timeout);
     }
@@ -386,12 +390,12 @@ public class ShowBannerFragment extends Fragment {
 
     Log.d(TAG, "Bundle onCreateView ::" + savedInstanceState);
     // Crude solution in order to avoid recreating the view once it is detached, all the bundle info can be lost
-    if (savedInstanceState == null) {
+    if (savedInstanceState == null || bannerContainer == null) {
       bannerContainer = new RelativeLayout(getActivity());
       RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
       bannerContainer.setLayoutParams(layoutParams);
 
-      apiClient
+      bannersRequest = apiClient
         .getBanners(hashId, bannerUtilities.getParameters(), keywords)
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
@@ -470,6 +474,7 @@ public class ShowBannerFragment extends Fragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (bannersRequest != null) bannersRequest.dispose();
     if (containerView != null) {
       containerView.removeAllViews();
     }

@@ -118,6 +118,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
+       progressBar.setVisibility(View.VISIBLE);
        view.loadUrl(url);
 
       return true; // Returning True means that application wants to leave the current WebView

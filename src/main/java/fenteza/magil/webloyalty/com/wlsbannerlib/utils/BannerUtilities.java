@@ -198,9 +198,9 @@ public class BannerUtilities {
             // The path is resolved under the app's data directory. An existing file there is
             // overwritten, and write failures are only logged.
             file = new File(this.context.getApplicationInfo().dataDir + "/" + path);
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file));
-            outputStreamWriter.write(htmlString);
-            outputStreamWriter.close();
+            try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file))) {
+                outputStreamWriter.write(htmlString);
+            }
         } catch (IOException e) {
             Log.e("Exception", "File write failed: " + e.toString());
         }

@@ -13,8 +13,8 @@ import retrofit2.Response;
 
 import org.junit.Test;
 
-public class BTest {
-  /** A call that answers when told to; clone() hands back itself, so the test sees what b does with it. */
+public class CallEnqueueObservableTest {
+  /** A call that answers when told to; clone() hands back itself, so the test sees what CallEnqueueObservable does with it. */
   static final class HeldCall implements Call<String> {
     Callback<String> callback;
     boolean canceled;
@@ -32,7 +32,7 @@ public class BTest {
   @Test
   public void aResponseIsEmittedThenCompletes() {
     HeldCall call = new HeldCall();
-    TestObserver<Response<String>> observer = new b<>(call).test();
+    TestObserver<Response<String>> observer = new CallEnqueueObservable<>(call).test();
     call.callback.onResponse(call, Response.success("ok"));
     observer.assertValue(response -> "ok".equals(response.body())).assertComplete();
   }
@@ -40,7 +40,7 @@ public class BTest {
   @Test
   public void aFailureReachesOnError() {
     HeldCall call = new HeldCall();
-    TestObserver<Response<String>> observer = new b<>(call).test();
+    TestObserver<Response<String>> observer = new CallEnqueueObservable<>(call).test();
     call.callback.onFailure(call, new IOException("offline"));
     observer.assertNoValues().assertError(IOException.class);
   }
@@ -48,7 +48,7 @@ public class BTest {
   @Test
   public void disposingCancelsTheCallAndDropsItsAnswer() {
     HeldCall call = new HeldCall();
-    TestObserver<Response<String>> observer = new b<>(call).test();
+    TestObserver<Response<String>> observer = new CallEnqueueObservable<>(call).test();
     observer.dispose();
     assertTrue(call.canceled);
     call.callback.onResponse(call, Response.success("late"));

@@ -11,10 +11,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-final class b<T> extends Observable<Response<T>> {
+final class CallEnqueueObservable<T> extends Observable<Response<T>> {
   private final Call<T> call;
 
-  b(Call<T> call) {
+  CallEnqueueObservable(Call<T> call) {
     this.call = call;
   }
 
@@ -22,7 +22,7 @@ final class b<T> extends Observable<Response<T>> {
 
     // Since Call is a one-shot type, clone it for each new observer.
     Call<T> call = this.call.clone();
-    a_2<T> callback = new a_2<>(call, observer);
+    CallCallback<T> callback = new CallCallback<>(call, observer);
     observer.onSubscribe(callback);
     // Stop notifying when we don't want to any more.
     if (!callback.isDisposed()) {
@@ -30,7 +30,7 @@ final class b<T> extends Observable<Response<T>> {
     }
   }
 
-  private static final class a_2<T> implements Disposable, Callback<T> {
+  private static final class CallCallback<T> implements Disposable, Callback<T> {
     private final Call<?> call;
     private final Observer<? super Response<T>> observer;
     private volatile boolean disposed;
@@ -40,7 +40,7 @@ final class b<T> extends Observable<Response<T>> {
      */
     boolean hasEmitted = false;
 
-    a_2(Call<?> call, Observer<? super Response<T>> observer) {
+    CallCallback(Call<?> call, Observer<? super Response<T>> observer) {
       this.call = call;
       this.observer = observer;
     }

@@ -3,6 +3,7 @@ package fenteza.magil.webloyalty.com.wlsbannerlib;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -76,10 +77,10 @@ public class ShowBannerFragment extends Fragment {
 
   @NonNull
   private RelativeLayout.LayoutParams createLayoutParams(Banner banner) {
-    int viewHeight = bannerUtilities.getDimensionFromString(banner.getW());
-    int viewWidth = bannerUtilities.getDimensionFromString(banner.getH());
-    int converterHeight = (int) bannerUtilities.pixelToDp(viewHeight);
-    int converterWidth = (int) bannerUtilities.pixelToDp(viewWidth);
+    int viewWidth = bannerUtilities.getDimensionFromString(banner.getW());
+    int viewHeight = bannerUtilities.getDimensionFromString(banner.getH());
+    int convertedWidth = (int) bannerUtilities.dpToPixel(viewWidth);
+    int convertedHeight = (int) bannerUtilities.dpToPixel(viewHeight);
 
     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     DisplayMetrics metrics = new DisplayMetrics();
@@ -91,12 +92,12 @@ public class ShowBannerFragment extends Fragment {
     Log.d(TAG, "Parent height = " + parentHeight);
     if (!TextUtils.isEmpty(banner.getW()) && !TextUtils.isEmpty(banner.getH())) {
       if (banner.getW().contains("px") || banner.getW().contains("pt")) {
-        params.width = converterHeight;
+        params.width = convertedWidth;
       } else {
-        if (viewHeight >= 100) {
+        if (viewWidth >= 100) {
           params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         } else {
-          int percentWidth = (viewHeight * parentWidth) / 100;
+          int percentWidth = (viewWidth * parentWidth) / 100;
           Log.d(TAG, "parent width percent ::" + percentWidth);
 
           params.width = percentWidth;
@@ -104,12 +105,12 @@ public class ShowBannerFragment extends Fragment {
       }
       if (banner.getH().contains("px") || banner.getH().contains("pt")) {
 
-        params.height = converterWidth;
+        params.height = convertedHeight;
       } else {
-        if (viewWidth >= 100) {
+        if (viewHeight >= 100) {
           params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
         } else {
-          int percentHeight = (viewWidth * parentHeight) / 100;
+          int percentHeight = (viewHeight * parentHeight) / 100;
           Log.d(TAG, "Parent height and view percent = " + percentHeight);
           params.height = percentHeight;
         }
@@ -119,26 +120,26 @@ public class ShowBannerFragment extends Fragment {
       params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
     }
     if (!TextUtils.isEmpty(banner.getT())) {
-      params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+      params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
     }
     if (!TextUtils.isEmpty(banner.getR())) {
-      params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+      params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
     }
     if (!TextUtils.isEmpty(banner.getB())) {
-      params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+      params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
     }
     if (!TextUtils.isEmpty(banner.getL())) {
-      params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+      params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
     }
     int marginTop = bannerUtilities.getDimensionFromString(banner.getT());
     int marginRight = bannerUtilities.getDimensionFromString(banner.getR());
     int marginBottom = bannerUtilities.getDimensionFromString(banner.getB());
     int marginLeft = bannerUtilities.getDimensionFromString(banner.getL());
 
-    params.topMargin = (int) bannerUtilities.pixelToDp(marginTop);
-    params.rightMargin = (int) bannerUtilities.pixelToDp(marginRight);
-    params.bottomMargin = (int) bannerUtilities.pixelToDp(marginBottom);
-    params.leftMargin = (int) bannerUtilities.pixelToDp(marginLeft);
+    params.topMargin = (int) bannerUtilities.dpToPixel(marginTop);
+    params.rightMargin = (int) bannerUtilities.dpToPixel(marginRight);
+    params.bottomMargin = (int) bannerUtilities.dpToPixel(marginBottom);
+    params.leftMargin = (int) bannerUtilities.dpToPixel(marginLeft);
     return params;
   }
 
@@ -336,7 +337,7 @@ public class ShowBannerFragment extends Fragment {
       bannerUtilities.storeHtmlLocally(html, getContext(), fileName);
       File htmlFile = new File(getContext().getApplicationInfo().dataDir + "/" + fileName);
       webView.loadUrl("file:///" + htmlFile);
-      webView.setBackgroundColor(0xFFffffff);
+      webView.setBackgroundColor(Color.WHITE);
       Handler handler = new Handler(Looper.getMainLooper());
       handler.postDelayed(new Runnable() {
         @Override
@@ -360,7 +361,7 @@ public class ShowBannerFragment extends Fragment {
     bannerUtilities.storeHtmlLocally(html, getContext(), fileName);
     File htmlFile = new File(getContext().getApplicationInfo().dataDir + "/" + fileName);
     webView.loadUrl("file:///" + htmlFile);
-    webView.setBackgroundColor(0x00000000);
+    webView.setBackgroundColor(Color.TRANSPARENT);
     bannerContainer.addView(webView);
     webView.setVisibility(View.GONE);
     Handler handler = new Handler(Looper.getMainLooper());

@@ -40,9 +40,9 @@ public class WebViewActivity extends AppCompatActivity {
     progressBar = new ProgressBar(WebViewActivity.this, null, android.R.attr.progressBarStyleHorizontal);
     progressBar.setIndeterminate(true);
     progressBar.setBackgroundColor(Color.TRANSPARENT);
-    RelativeLayout.LayoutParams lay = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-    lay.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-    progressBar.setLayoutParams(lay);
+    RelativeLayout.LayoutParams progressBarParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    progressBarParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+    progressBar.setLayoutParams(progressBarParams);
 
     rootLayout = new RelativeLayout(WebViewActivity.this);
     rootLayout.setBackgroundColor(Color.WHITE);
@@ -53,11 +53,11 @@ public class WebViewActivity extends AppCompatActivity {
 
     contentLayout = new LinearLayout(WebViewActivity.this);
     contentLayout.setOrientation(LinearLayout.VERTICAL);
-    LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
+    LinearLayout.LayoutParams contentLayoutParams = new LinearLayout.LayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT,
       ViewGroup.LayoutParams.MATCH_PARENT);
 
-    contentLayout.setLayoutParams(layoutParams1);
+    contentLayout.setLayoutParams(contentLayoutParams);
 
     contentLayout.addView(progressBar, 0);
     contentLayout.addView(rootLayout, 1);

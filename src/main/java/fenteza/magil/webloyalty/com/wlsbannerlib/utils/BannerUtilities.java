@@ -35,8 +35,8 @@ public class BannerUtilities {
      * Several methods use both references. currentOrientation casts context to Activity, and the
      * bar-height methods dereference activity.
      */
-    public BannerUtilities(Context con, Activity activity) {
-        this.context = con;
+    public BannerUtilities(Context context, Activity activity) {
+        this.context = context;
         this.activity = activity;
     }
 
@@ -44,8 +44,8 @@ public class BannerUtilities {
      * App data
      */
     public String currentAppName() {
-        Resources appR = this.context.getResources();
-        return appR.getString(R.string.app_name);
+        Resources resources = this.context.getResources();
+        return resources.getString(R.string.app_name);
     }
 
     /**
@@ -105,21 +105,21 @@ public class BannerUtilities {
     //Getting ActionBar height
     public int getActionBarHeight() {
         // Returns 0 when there is no action bar, and also when the bar has not been laid out yet.
-        int y = 0;
+        int actionBarHeight = 0;
         // AppCompat activities are checked first because their bar comes from getSupportActionBar
         // rather than the framework getActionBar.
         if ((activity) instanceof AppCompatActivity) {
             ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
             if (actionBar != null) {
-                y = actionBar.getHeight();
+                actionBarHeight = actionBar.getHeight();
             }
         } else {
             android.app.ActionBar actionBar = activity.getActionBar();
             if (actionBar != null) {
-                y = actionBar.getHeight();
+                actionBarHeight = actionBar.getHeight();
             }
         }
-        return y;
+        return actionBarHeight;
     }
 
     /**
@@ -128,30 +128,30 @@ public class BannerUtilities {
      * tell units apart themselves.
      */
     public int getDimensionFromString(String dimension) {
-        int aux = 0;
-        String dim = null;
+        int value = 0;
+        String number = null;
         if (!TextUtils.isEmpty(dimension)) {
             if (dimension.contains("px") || dimension.contains("pt")) {
                 // Example: for "120px", indexOf("p") is 3, the inner substring is "p", and the
                 // result is "120".
-                dim = dimension.substring(0, dimension.indexOf(dimension.substring(dimension.indexOf("p"), dimension.length() - 1)));
+                number = dimension.substring(0, dimension.indexOf(dimension.substring(dimension.indexOf("p"), dimension.length() - 1)));
                 try {
-                    aux = Integer.parseInt(dim);
+                    value = Integer.parseInt(number);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     Log.e(TAG, "Error while parsing width or height");
                 }
             } else if (dimension.contains("%")) {
-                dim = dimension.substring(0, dimension.indexOf("%"));
+                number = dimension.substring(0, dimension.indexOf("%"));
                 try {
-                    aux = Integer.parseInt(dim);
+                    value = Integer.parseInt(number);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     Log.e(TAG, "Error while parsing width or height");
                 }
             }
         }
-        return aux;
+        return value;
     }
 
     public String getParameters(){
@@ -186,9 +186,9 @@ public class BannerUtilities {
     }
 
     //Treats the value as dp and returns it in pixels
-    public float pixelToDp(int pixel){
+    public float dpToPixel(int dp){
         // Example: 10 at density 2.0 returns 20.0.
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pixel, this.context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.context.getResources().getDisplayMetrics());
     }
 
     //Stores the html in the app's data directory

@@ -1,6 +1,7 @@
 package com.garsatia.sdk
 
 import android.app.Application
+import android.content.Context
 import android.util.Base64
 import com.garsatia.sdk.models.CardDetails
 import com.garsatia.sdk.models.EncryptedCard
@@ -29,7 +30,7 @@ class GarsatiaSDK private constructor(private val application: Application, priv
     var customerId: String? = null
     var orderId: String? = null
 
-    val deviceId: String = application.getSharedPreferences(PREFERENCES, 0).let { preferences ->
+    val deviceId: String = application.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).let { preferences ->
         preferences.getString(DEVICE_ID, null)
             ?: UUID.randomUUID().toString().also { preferences.edit().putString(DEVICE_ID, it).apply() }
     }

@@ -14,12 +14,12 @@ import com.raltetia.core.model.layout.getUiThemeUrl
  * disabled styling never reaches the bottom sheet.
  */
 @Suppress("ComplexMethod")
-internal fun BottomSheetModel.toBottomSheetUiModel(isDarkTheme: Boolean) =
+internal fun BottomSheetModel.toBottomSheetUiModel(isDarkModeEnabled: Boolean) =
     BottomSheetUiModel(
         properties = properties?.map { basicState ->
             val childModel = basicState.default.childPropertiesModel
             val layoutWeight = childModel?.weight
-            val transformGeneralProperties = basicState.default.transformGeneralProperties(isDarkTheme)
+            val transformGeneralProperties = basicState.default.transformGeneralProperties(isDarkModeEnabled)
             // The image itself is drawn through overlayBackgroundImage, which reads only the first
             // property state.
             val bottomSheetBackgroundColor = if (basicState.default.background?.backgroundImage != null) {
@@ -28,7 +28,7 @@ internal fun BottomSheetModel.toBottomSheetUiModel(isDarkTheme: Boolean) =
             } else {
                 // A missing background or missing color both fall back to Color.Unspecified, so no
                 // background is painted.
-                basicState.default.background?.backgroundColor?.getUiThemeColor(isDarkTheme)?.getColor()
+                basicState.default.background?.backgroundColor?.getUiThemeColor(isDarkModeEnabled)?.getColor()
                     ?: Color.Unspecified
             }
             // The background modifier is chained after the general-property modifiers, so changing
@@ -50,14 +50,14 @@ internal fun BottomSheetModel.toBottomSheetUiModel(isDarkTheme: Boolean) =
             )
         },
         backDropBackgroundColor = bottomSheetWrapper?.background?.getOrNull(0)?.default?.backgroundColor
-            ?.getUiThemeColor(isDarkTheme)?.getColor() ?: Color.Unspecified,
+            ?.getUiThemeColor(isDarkModeEnabled)?.getColor() ?: Color.Unspecified,
         borderRadius = borderPropertiesModels?.getOrNull(0)?.default?.borderRadius?.toInt(),
         allowBackdropToClose = (settings?.allowBackdropToClose ?: false),
-        children = children.map { it.toUiModel(isDarkTheme) },
+        children = children.map { it.toUiModel(isDarkModeEnabled) },
         backgroundImageUiModel = properties?.firstOrNull()
             ?.default?.background?.backgroundImage
             ?.let { backgroundImageModel ->
-                val url = backgroundImageModel.url.getUiThemeUrl(isDarkTheme)
+                val url = backgroundImageModel.url.getUiThemeUrl(isDarkModeEnabled)
                 // Unset scale type and position default to Fit and TopStart, the same defaults
                 // toBoxUiModel uses.
                 val scaleType = backgroundImageModel.scaleType?.toContentScale() ?: ContentScale.Fit
@@ -71,7 +71,7 @@ internal fun BottomSheetModel.toBottomSheetUiModel(isDarkTheme: Boolean) =
             },
         backgroundColor = properties?.firstOrNull()
             ?.default?.background?.backgroundColor
-            ?.getUiThemeColor(isDarkTheme)
+            ?.getUiThemeColor(isDarkModeEnabled)
             ?.getColor() ?: Color.Transparent,
         overflow = overflow
             ?.map { basicState -> basicState?.default.transformOverflow() }

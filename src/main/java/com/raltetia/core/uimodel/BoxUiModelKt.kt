@@ -18,7 +18,7 @@ import com.raltetia.core.model.layout.getUiThemeUrl
  */
 internal fun UiModel.toBoxUiModel(
     backgroundPropertiesModel: BackgroundPropertiesModel,
-    isDarkTheme: Boolean,
+    isDarkModeEnabled: Boolean,
 ) =
     BoxUiModel(
         properties = properties?.map { basicState ->
@@ -45,7 +45,7 @@ internal fun UiModel.toBoxUiModel(
                                 modifier = basicState.default.modifier
                                     .then(
                                         Modifier.background(
-                                            backgroundPropertiesModel.backgroundColor?.getUiThemeColor(isDarkTheme)
+                                            backgroundPropertiesModel.backgroundColor?.getUiThemeColor(isDarkModeEnabled)
                                                 ?.getColor()
                                                 ?: Color.Unspecified,
                                         ),
@@ -56,7 +56,7 @@ internal fun UiModel.toBoxUiModel(
                             ),
                         )
                     },
-                    url = backgroundPropertiesModel.backgroundImage?.url?.getUiThemeUrl(isDarkTheme).orEmpty(),
+                    url = backgroundPropertiesModel.backgroundImage?.url?.getUiThemeUrl(isDarkModeEnabled).orEmpty(),
                     scale = backgroundPropertiesModel.backgroundImage?.scaleType?.toContentScale()
                         ?: ContentScale.Fit,
                     alignment = backgroundPropertiesModel.backgroundImage?.position?.toAlignment()

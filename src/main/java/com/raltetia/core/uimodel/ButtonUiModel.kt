@@ -10,7 +10,7 @@ import com.raltetia.core.model.placement.SignalType
  * Builds the UI model for each button kind. When the first default state has a background image,
  * that background is moved to a wrapping box.
  */
-fun ButtonModel.toButtonUiModel(isPreview: Boolean): UiModel {
+fun ButtonModel.toButtonUiModel(isDarkModeEnabled: Boolean): UiModel {
     val buttonModel = this
     // Gaps pair with arrangements by index; a missing gap becomes null.
     val horizontals = buttonModel.arrangements.mapIndexed { index, horizontal ->
@@ -21,7 +21,7 @@ fun ButtonModel.toButtonUiModel(isPreview: Boolean): UiModel {
         transformBlockStateVerticalAlignments(it)
     }
 
-    val children = buttonModel.children.map { toUiModel(it, isPreview) }
+    val children = buttonModel.children.map { toUiModel(it, isDarkModeEnabled) }
 
     // The background image of the first default state decides whether the background moves to a wrapping box
     val hasBackgroundImage = buttonModel.properties?.firstOrNull()?.default?.background?.backgroundImage != null
@@ -48,7 +48,7 @@ fun ButtonModel.toButtonUiModel(isPreview: Boolean): UiModel {
             updatedModel,
             buttonModel.shadows?.getOrNull(index),
             buttonModel.borderPropertiesModels?.getOrNull(index),
-            isPreview
+            isDarkModeEnabled
         )
     }
 
@@ -72,7 +72,7 @@ fun ButtonModel.toButtonUiModel(isPreview: Boolean): UiModel {
             if (backgroundAsset != null && shouldExtractBackground) {
                 uiModel.toBoxUiModel(
                     backgroundAsset,
-                    isPreview
+                    isDarkModeEnabled
                 )
                     ?: uiModel
             } else {
@@ -93,7 +93,7 @@ fun ButtonModel.toButtonUiModel(isPreview: Boolean): UiModel {
             if (backgroundAsset != null && shouldExtractBackground) {
                 uiModel.toBoxUiModel(
                     backgroundAsset,
-                    isPreview
+                    isDarkModeEnabled
                 )
                     ?: uiModel
             } else {
@@ -113,7 +113,7 @@ fun ButtonModel.toButtonUiModel(isPreview: Boolean): UiModel {
             if (backgroundAsset != null && shouldExtractBackground) {
                 uiModel.toBoxUiModel(
                     backgroundAsset,
-                    isPreview
+                    isDarkModeEnabled
                 )
                     ?: uiModel
             } else {
@@ -133,7 +133,7 @@ fun ButtonModel.toButtonUiModel(isPreview: Boolean): UiModel {
             if (backgroundAsset != null && shouldExtractBackground) {
                 uiModel.toBoxUiModel(
                     backgroundAsset,
-                    isPreview
+                    isDarkModeEnabled
                 )
                     ?: uiModel
             } else {

@@ -14,7 +14,7 @@ private fun PeekThroughSizeModel.toPeekThroughSizeUiModel() = when (this) {
  * Shadows and borders pair with properties by index. An index past their end yields null.
  */
 internal fun CarouselModel.toCarouselUiModel(
-    signalsEnabled: Boolean,
+    isDarkModeEnabled: Boolean,
 ): UiModel {
     // Only the first entry's default state decides whether a background image exists. Other
     // entries and states are not checked.
@@ -32,7 +32,7 @@ internal fun CarouselModel.toCarouselUiModel(
                     ).transformBlockStateContainerProperties(
                         shadowBlockStateContainer = shadows?.getOrNull(index),
                         borderBlockState = borderPropertiesModels?.getOrNull(index),
-                        hasSignals = signalsEnabled,
+                        isDarkModeEnabled = isDarkModeEnabled,
                     )
                 },
                 contentAlignments = alignments.map { model ->
@@ -51,11 +51,11 @@ internal fun CarouselModel.toCarouselUiModel(
                         it.disabled?.toInt()?.dp,
                     )
                 },
-                children = children.map { it.toUiModel(signalsEnabled) }
+                children = children.map { it.toUiModel(isDarkModeEnabled) }
             )
             // If no box is produced, execution falls through and the carousel is rebuilt with its
             // backgrounds kept.
-            carouselUiModel.toBoxUiModel(background, signalsEnabled)?.let { return@toCarouselUiModel it }
+            carouselUiModel.toBoxUiModel(background, isDarkModeEnabled)?.let { return@toCarouselUiModel it }
         }
     }
     // Reached when there is no background image or no box was produced. Backgrounds stay on the
@@ -65,7 +65,7 @@ internal fun CarouselModel.toCarouselUiModel(
             properties.transformBlockStateContainerProperties(
                 shadowBlockStateContainer = shadows?.getOrNull(index),
                 borderBlockState = borderPropertiesModels?.getOrNull(index),
-                hasSignals = signalsEnabled,
+                isDarkModeEnabled = isDarkModeEnabled,
             )
         },
         contentAlignments = alignments.map { model ->
@@ -83,6 +83,6 @@ internal fun CarouselModel.toCarouselUiModel(
                 it.disabled?.toInt()?.dp,
             )
         },
-        children = children.map { it.toUiModel(signalsEnabled) }
+        children = children.map { it.toUiModel(isDarkModeEnabled) }
     )
 }

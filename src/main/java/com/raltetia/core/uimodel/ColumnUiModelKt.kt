@@ -37,7 +37,7 @@ fun getVerticalArrangement(flexPositionModel: FlexPositionModel, gap: Float?): A
     }
 
 fun ColumnModel.toColumnUiModel(
-    isSignalEnabled: Boolean
+    isDarkModeEnabled: Boolean
 ): UiModel {
     val backgroundImage: BackgroundPropertiesModel?
     val hasBackgroundImage: Boolean
@@ -67,7 +67,7 @@ fun ColumnModel.toColumnUiModel(
                 .transformBlockStateContainerProperties(
                     shadowModel = shadows?.getOrNull(index),
                     borderPropertiesModel = borderPropertiesModels?.getOrNull(index),
-                    isSignalEnabled = isSignalEnabled
+                    isDarkModeEnabled = isDarkModeEnabled
                 )
         }
 
@@ -81,7 +81,7 @@ fun ColumnModel.toColumnUiModel(
         val bgImageOverflow = overflow?.map { it?.default.transformOverflow() }
             ?.takeIf { it.isNotEmpty() } ?: listOf(OverflowUiModel.Visible)
         val bgImageContainerChildren = children.map {
-            it.toUiModel(isSignalEnabled)
+            it.toUiModel(isDarkModeEnabled)
         }
 
         val bgImageUiModel = ColumnUiModel(
@@ -95,7 +95,7 @@ fun ColumnModel.toColumnUiModel(
 
         bgImageUiModel.toBoxUiModel(
             backgroundImage as BackgroundPropertiesModel,
-            isSignalEnabled
+            isDarkModeEnabled
         )
     } else {
         val bgInColumnProperties =
@@ -103,7 +103,7 @@ fun ColumnModel.toColumnUiModel(
                 general.transformBlockStateContainerProperties(
                     shadowModel = shadows?.getOrNull(index),
                     borderPropertiesModel = borderPropertiesModels?.getOrNull(index),
-                    isSignalEnabled = isSignalEnabled
+                    isDarkModeEnabled = isDarkModeEnabled
                 )
             }
         val bgInColumnArrangement = arrangements.mapIndexed { index, vertical ->
@@ -114,7 +114,7 @@ fun ColumnModel.toColumnUiModel(
         val bgInColumnOverflow = overflow?.map { it?.default.transformOverflow() }
             ?.takeIf { it.isNotEmpty() } ?: listOf(OverflowUiModel.Visible)
         val bgInColumnChildren = children.map {
-            it.toUiModel(isSignalEnabled)
+            it.toUiModel(isDarkModeEnabled)
         }
         ColumnUiModel(
             properties = bgInColumnProperties,

@@ -9,7 +9,7 @@ import com.raltetia.core.model.layout.GroupedModel
  * Returns a box wrapping the group when the first state's default has a background image.
  * Otherwise it returns a plain GroupedUiModel.
  */
-fun GroupedModel.toGroupedUiModel(isFullScreenBottomsheet: Boolean): UiModel =
+fun GroupedModel.toGroupedUiModel(isDarkModeEnabled: Boolean): UiModel =
     properties?.firstOrNull()?.default?.background?.let {
         // A background without an image falls through to the plain group and stays in its
         // properties.
@@ -30,10 +30,10 @@ fun GroupedModel.toGroupedUiModel(isFullScreenBottomsheet: Boolean): UiModel =
                         .transformBlockStateContainerProperties(
                             shadowModel = shadows?.getOrNull(index),
                             borderPropertiesModel = borderPropertiesModels?.getOrNull(index),
-                            isFullScreenBottomsheet = isFullScreenBottomsheet,
+                            isDarkModeEnabled = isDarkModeEnabled,
                         )
                 },
-                children = children.map { it.toUiModel(isEmbedded = isFullScreenBottomsheet) },
+                children = children.map { it.toUiModel(isDarkModeEnabled = isDarkModeEnabled) },
                 contentAlignments = arrangements.mapIndexed { index, value ->
                     transformBlockStateBoxContentAlignment(
                         value,
@@ -48,7 +48,7 @@ fun GroupedModel.toGroupedUiModel(isFullScreenBottomsheet: Boolean): UiModel =
             // non-null.
             groupedUiModel.toBoxUiModel(
                 background = properties?.firstOrNull()?.default?.background as BackgroundPropertiesModel,
-                isFullScreenBottomsheet = isFullScreenBottomsheet,
+                isDarkModeEnabled = isDarkModeEnabled,
             )
         } else {
             // Returning null here makes the elvis build the plain group instead.
@@ -59,7 +59,7 @@ fun GroupedModel.toGroupedUiModel(isFullScreenBottomsheet: Boolean): UiModel =
             blockStateModel.transformBlockStateContainerProperties(
                 shadowModel = shadows?.getOrNull(index),
                 borderPropertiesModel = borderPropertiesModels?.getOrNull(index),
-                isFullScreenBottomsheet = isFullScreenBottomsheet,
+                isDarkModeEnabled = isDarkModeEnabled,
             )
         },
         contentAlignments = arrangements.mapIndexed { index, value ->
@@ -68,7 +68,7 @@ fun GroupedModel.toGroupedUiModel(isFullScreenBottomsheet: Boolean): UiModel =
                 alignments[index]
             )
         },
-        children = children.map { it.toUiModel(isEmbedded = isFullScreenBottomsheet) },
+        children = children.map { it.toUiModel(isDarkModeEnabled = isDarkModeEnabled) },
         viewableItems = settings.viewableItems,
         transitionUiModel = this.settings.transition.toTransitionUiModel()
     )

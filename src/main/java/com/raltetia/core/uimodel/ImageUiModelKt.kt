@@ -12,7 +12,7 @@ import com.raltetia.core.model.layout.getUiThemeUrl
  * A background image on the first block's default state wraps the image in a box. Otherwise it
  * returns a plain image.
  */
-public fun ImageModel.toImageUiModel(isDarkTheme: Boolean): UiModel {
+public fun ImageModel.toImageUiModel(isDarkModeEnabled: Boolean): UiModel {
     val boxProps = properties?.firstOrNull()?.default
     // Only the first block's default state is checked. Backgrounds on other blocks or states stay
     // on the image.
@@ -25,27 +25,27 @@ public fun ImageModel.toImageUiModel(isDarkTheme: Boolean): UiModel {
                 hovered = bloc.hovered?.copy(background = null),
                 focussed = bloc.focussed?.copy(background = null),
                 disabled = bloc.disabled?.copy(background = null),
-            ).transformBlockStateGeneralProperties(isDarkTheme)
+            ).transformBlockStateGeneralProperties(isDarkModeEnabled)
         }
 
         val imageUi = ImageUiModel(
             properties = imageProperties,
-            url = url.getUiThemeUrl(isDarkTheme),
+            url = url.getUiThemeUrl(isDarkModeEnabled),
             alt = alt.takeIf { !it.isNullOrBlank() },
             scale = getContentScale(scaleType),
         )
         val boxProperties = properties?.firstOrNull()?.default?.background
 
         // This reads the same background checked non-null above, so the cast does not throw.
-        val boxUiModel = imageUi.toBoxUiModel(boxProperties as BackgroundPropertiesModel, isDarkTheme)
+        val boxUiModel = imageUi.toBoxUiModel(boxProperties as BackgroundPropertiesModel, isDarkModeEnabled)
         // If no box is built, it falls through to the plain image, which keeps its background.
         if (boxUiModel != null) return boxUiModel
     }
     return ImageUiModel(
         properties = properties?.map {
-            it.transformBlockStateGeneralProperties(isDarkTheme)
+            it.transformBlockStateGeneralProperties(isDarkModeEnabled)
         },
-        url = url.getUiThemeUrl(isDarkTheme),
+        url = url.getUiThemeUrl(isDarkModeEnabled),
         alt = alt.takeIf { !it.isNullOrBlank() },
         scale = getContentScale(scaleType),
     )

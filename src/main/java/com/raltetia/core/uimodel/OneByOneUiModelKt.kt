@@ -3,10 +3,10 @@ package com.raltetia.core.uimodel
 import com.raltetia.core.model.layout.BackgroundPropertiesModel
 import com.raltetia.core.model.layout.OneByOneModel
 
-fun OneByOneModel.toOneByOneUiModel(shouldCheckState: Boolean): UiModel {
+fun OneByOneModel.toOneByOneUiModel(isDarkModeEnabled: Boolean): UiModel {
 
     // The single entry of viewableItems in both models built here.
-    val savedPropertyToPosition: Int = 1
+    val viewableItemCount: Int = 1
 
     // Only the first block's default background decides whether a box wrapper is tried. This check
     // also proves that background is non-null, so the cast below cannot fail.
@@ -27,7 +27,7 @@ fun OneByOneModel.toOneByOneUiModel(shouldCheckState: Boolean): UiModel {
                     copy,
                     shadows?.getOrNull(index),
                     borderPropertiesModels?.getOrNull(index),
-                    shouldCheckState,
+                    isDarkModeEnabled,
                 )
             },
             contentAlignments = arrangements.mapIndexed { index, arrangement ->
@@ -38,16 +38,16 @@ fun OneByOneModel.toOneByOneUiModel(shouldCheckState: Boolean): UiModel {
             },
             transitionUiModel = transition.toTransitionUiModel(),
             children = children.map {
-                it.toUiModel(shouldCheckState)
+                it.toUiModel(isDarkModeEnabled)
             },
-            viewableItems = listOf(savedPropertyToPosition),
+            viewableItems = listOf(viewableItemCount),
         )
 
         // Falls through to the plain model when no box model could be built
         mappedOneByOneUiModel
             .toBoxUiModel(
                 properties?.firstOrNull()?.default?.background as BackgroundPropertiesModel,
-                shouldCheckState,
+                isDarkModeEnabled,
             )?.let { return it }
     }
 
@@ -60,7 +60,7 @@ fun OneByOneModel.toOneByOneUiModel(shouldCheckState: Boolean): UiModel {
                 block,
                 shadows?.getOrNull(index),
                 borderPropertiesModels?.getOrNull(index),
-                shouldCheckState,
+                isDarkModeEnabled,
             )
         },
         contentAlignments = arrangements.mapIndexed { index, arrangement ->
@@ -71,8 +71,8 @@ fun OneByOneModel.toOneByOneUiModel(shouldCheckState: Boolean): UiModel {
         },
         transitionUiModel = transition.toTransitionUiModel(),
         children = children.map {
-            it.toUiModel(shouldCheckState)
+            it.toUiModel(isDarkModeEnabled)
         },
-        viewableItems = listOf(savedPropertyToPosition),
+        viewableItems = listOf(viewableItemCount),
     )
 }

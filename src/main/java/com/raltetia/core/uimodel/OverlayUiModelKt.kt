@@ -69,11 +69,11 @@ import com.raltetia.core.model.layout.getUiThemeUrl
             }
         }
 
-        fun OverlayModel.toOverlayUiModel(isExternalDarkModel: Boolean): OverlayUiModel {
+        fun OverlayModel.toOverlayUiModel(isDarkModeEnabled: Boolean): OverlayUiModel {
             // Border models are paired with properties by index; a shorter or null border list
             // gives null for the unmatched entries.
             val propertiesModels = this.properties?.mapIndexed { index, it ->
-                it.transformBlockStateContainerProperties(null, this.borderPropertiesModels?.getOrNull(index),isExternalDarkModel)
+                it.transformBlockStateContainerProperties(null, this.borderPropertiesModels?.getOrNull(index),isDarkModeEnabled)
             }
             // A horizontalAlignSelf on the first properties entry takes precedence; the wrapper's
             // flex positions are read only when it gives no alignment.
@@ -102,9 +102,7 @@ import com.raltetia.core.model.layout.getUiThemeUrl
             val backgroundImageContentScale = this.overlayWrapper
                 ?.background?.getOrNull(0)?.default
                 ?.backgroundImage
-                ?.scaleType?.let {
-                    it.toContentScale()
-                } ?: ContentScale.Fit
+                ?.scaleType?.toContentScale() ?: ContentScale.Fit
 
             val backgroundImagePosition = this.overlayWrapper
                 ?.background?.getOrNull(0)?.default
@@ -113,15 +111,15 @@ import com.raltetia.core.model.layout.getUiThemeUrl
 
             val backgroundColor = this.overlayWrapper
                 ?.background?.getOrNull(0)?.default
-                ?.backgroundColor?.getUiThemeColor(isExternalDarkModel)?.getColor() ?: Color.Unspecified
+                ?.backgroundColor?.getUiThemeColor(isDarkModeEnabled)?.getColor() ?: Color.Unspecified
 
-            val children = this.children.map { it.toUiModel(isExternalDarkModel) }
+            val children = this.children.map { it.toUiModel(isDarkModeEnabled) }
             // Unlike the wrapper image, whose position defaults to Center, this image defaults to
             // TopStart.
             val stackElementBackgroundImageModel = this.properties?.firstOrNull()?.default?.background?.backgroundImage?.let {
                 ImageUiModel(
                     properties = null,
-                    url = it.url.getUiThemeUrl(isExternalDarkModel),
+                    url = it.url.getUiThemeUrl(isDarkModeEnabled),
                     scale = it.scaleType?.toContentScale() ?: ContentScale.Fit,
                     alignment = it.position?.toAlignment() ?: Alignment.TopStart
                 )
@@ -129,7 +127,7 @@ import com.raltetia.core.model.layout.getUiThemeUrl
             // The stack element falls back to Transparent, while the wrapper background falls back
             // to Unspecified.
             val stackElementBackgroundColor = this.properties?.firstOrNull()?.default?.background?.backgroundColor
-                ?.getUiThemeColor(isExternalDarkModel)?.getColor() ?: Color.Transparent
+                ?.getUiThemeColor(isDarkModeEnabled)?.getColor() ?: Color.Transparent
 
             // A null or empty overflow list becomes a single Auto, so overflows is never empty.
             val containerOverflowUiModels = (this.overflow?.map {

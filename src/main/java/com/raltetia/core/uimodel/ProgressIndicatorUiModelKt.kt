@@ -7,30 +7,30 @@ import com.raltetia.core.model.layout.ProgressIndicatorModel
  * alignments must have at least as many entries as arrangements, or indexing throws; missing
  * shadows or borders become null. The text must map to BasicTextUiModel or the cast throws.
  */
-fun ProgressIndicatorItemStyleModel.toIndicatorItemUiModel(isEnabled: Boolean) = IndicatorItemUiModel(
+fun ProgressIndicatorItemStyleModel.toIndicatorItemUiModel(isDarkModeEnabled: Boolean) = IndicatorItemUiModel(
     properties = properties?.mapIndexed { index, it ->
         it.transformBlockStateContainerProperties(
             shadows?.getOrNull(index),
             borderPropertiesModels?.getOrNull(index),
-            isEnabled
+            isDarkModeEnabled
         )
     },
     arrangements = arrangements.mapIndexed { index, it ->
         it.transformBlockStateBoxContentAlignment(alignments[index])
     },
-    text = text.toTextUiModel(isEnabled) as BasicTextUiModel
+    text = text.toTextUiModel(isDarkModeEnabled) as BasicTextUiModel
 )
 
 /**
- * A missing gap at an index becomes null, and null active or seen styles stay null; isEnabled
+ * A missing gap at an index becomes null, and null active or seen styles stay null; isDarkModeEnabled
  * reaches every item style.
  */
-fun ProgressIndicatorModel.toProgressIndicatorUiModel(isEnabled: Boolean) = ProgressIndicatorUiModel(
+fun ProgressIndicatorModel.toProgressIndicatorUiModel(isDarkModeEnabled: Boolean) = ProgressIndicatorUiModel(
     properties = properties?.mapIndexed { index, it ->
         it.transformBlockStateContainerProperties(
             shadows?.getOrNull(index),
             borderPropertiesModels?.getOrNull(index),
-            isEnabled
+            isDarkModeEnabled
         )
     },
     horizontalArrangements = arrangements.mapIndexed { index, it ->
@@ -38,9 +38,9 @@ fun ProgressIndicatorModel.toProgressIndicatorUiModel(isEnabled: Boolean) = Prog
     },
     verticalAlignments = alignments.map { it.transformBlockStateVerticalAlignments() },
     indicator = indicator.transformBindingData(),
-    indicatorItem = indicatorItem.toIndicatorItemUiModel(isEnabled),
-    activeIndicatorItem = activeIndicatorItem?.toIndicatorItemUiModel(isEnabled),
-    seenIndicatorItem = seenIndicatorItem?.toIndicatorItemUiModel(isEnabled),
+    indicatorItem = indicatorItem.toIndicatorItemUiModel(isDarkModeEnabled),
+    activeIndicatorItem = activeIndicatorItem?.toIndicatorItemUiModel(isDarkModeEnabled),
+    seenIndicatorItem = seenIndicatorItem?.toIndicatorItemUiModel(isDarkModeEnabled),
     startPosition = startPosition,
     accessibilityHidden = accessibilityHidden
 )

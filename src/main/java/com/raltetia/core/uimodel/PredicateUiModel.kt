@@ -43,7 +43,7 @@ public sealed class PredicateUiModel {
      * @property condition The equality condition for the dark mode.
      * @property value The value indicating if dark mode is enabled.
      */
-    public class DarkModelUiModel(
+    public class DarkModeUiModel(
         val condition: EqualityWhenUiCondition,
         val value: Boolean
     ) : PredicateUiModel()

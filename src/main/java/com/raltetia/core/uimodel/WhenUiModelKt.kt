@@ -58,7 +58,7 @@ fun WhenUiModel.evaluate(
             is PredicateUiModel.BreakpointUiModel -> it.condition.evaluateOrderable(currentValue, expectedValue)
             is PredicateUiModel.PositionUiModel -> it.condition.evaluateOrderable(currentValue, expectedValue)
             is PredicateUiModel.ProgressionUiModel -> it.condition.evaluateOrderable(currentValue, expectedValue)
-            is PredicateUiModel.DarkModelUiModel -> it.condition.evaluateEquality(darkMode)
+            is PredicateUiModel.DarkModeUiModel -> it.condition.evaluateEquality(darkMode)
         }
     }.all { it }
 
@@ -91,7 +91,7 @@ private fun PredicateModel.toPredicateUiModel(): PredicateUiModel =
             this.condition.toOrderableWhenUiCondition(),
             this.value
         )
-        is PredicateModel.DarkModel -> PredicateUiModel.DarkModelUiModel(
+        is PredicateModel.DarkMode -> PredicateUiModel.DarkModeUiModel(
             this.condition.toEqualityWhenUiCondition(),
             this.value
         )

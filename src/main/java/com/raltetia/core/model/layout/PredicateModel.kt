@@ -6,6 +6,6 @@ package com.raltetia.core.model.layout
 sealed class PredicateModel {
     class Breakpoint(val condition: OrderableCondition, val value: String) : PredicateModel()
     class Position(val condition: OrderableCondition, val value: String?) : PredicateModel()
-    class DarkModel(val condition: EqualityCondition, val value: Boolean) : PredicateModel()
+    class DarkMode(val condition: EqualityCondition, val value: Boolean) : PredicateModel()
     class Progression(val condition: OrderableCondition, val value: String) : PredicateModel()
 }

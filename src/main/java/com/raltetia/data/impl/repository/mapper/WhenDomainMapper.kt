@@ -201,7 +201,7 @@ private fun WhenPredicate.toPredicateModel(type: LayoutType): PredicateModel = w
         value = predicate.value,
     )
 
-    is WhenPredicate.DarkMode -> PredicateModel.DarkModel(
+    is WhenPredicate.DarkMode -> PredicateModel.DarkMode(
         condition = predicate.condition.toEqualityCondition(),
         value = predicate.value,
     )

@@ -26,10 +26,10 @@ fun ProgressIndicatorComponent(
     uiModel: ProgressIndicatorUiModel,
     componentState: ComponentState,
     onEventSent: (BaseContract.Event) -> Unit,
-    updateIndex: Int,
+    index: Int,
     modifier: Modifier = Modifier,
 ) {
-    val viewableItems = getViewableItems(updateIndex, componentState.viewableItems)
+    val viewableItems = getViewableItems(index, componentState.viewableItems)
     // One indicator per page of viewableItems offers, rounded up: 5 offers shown 2 at a time give
     // 3 pages.
     val loopCount = ceil(componentState.totalOffer.toDouble() / viewableItems).toInt()
@@ -37,10 +37,10 @@ fun ProgressIndicatorComponent(
     // Clamped to the last properties entry, or 0 when the list is null or empty. Arrangements and
     // alignments below use the same index.
     val propertyIndex =
-        if (updateIndex > uiModel.properties.orEmpty().size - 1) {
+        if (index > uiModel.properties.orEmpty().size - 1) {
             uiModel.properties.orEmpty().lastIndex.takeIf { it >= 0 } ?: 0
         } else {
-            updateIndex
+            index
         }
 
     val text = when (val indicator = uiModel.indicator) {
@@ -97,8 +97,8 @@ fun ProgressIndicatorComponent(
             // startPosition 2 and 3 pages, items cover pages 1 and 2.
             items(
                 count = loopCount - (uiModel.startPosition - 1),
-            ) { index ->
-                val itemIndex = index + (uiModel.startPosition - 1)
+            ) { position ->
+                val itemIndex = position + (uiModel.startPosition - 1)
 
                 // Earlier pages fall back to indicatorItem when no seen style is set.
                 if (itemIndex < ceil(componentState.currentOffer.toDouble() / viewableItems)) {
@@ -109,7 +109,7 @@ fun ProgressIndicatorComponent(
                         itemIndex,
                         componentState,
                         onEventSent,
-                        updateIndex,
+                        index,
                     )
                 } else if (itemIndex == ceil(componentState.currentOffer.toDouble() / viewableItems).toInt()) {
                     // Is the current offer
@@ -120,7 +120,7 @@ fun ProgressIndicatorComponent(
                         itemIndex,
                         componentState,
                         onEventSent,
-                        updateIndex,
+                        index,
                     )
                 } else {
                     // Afterwards, so unseen
@@ -130,7 +130,7 @@ fun ProgressIndicatorComponent(
                         itemIndex,
                         componentState,
                         onEventSent,
-                        updateIndex,
+                        index,
                     )
                 }
             }
@@ -145,14 +145,14 @@ internal fun IndicatorItemComponent(
     textIndex: Int,
     componentState: ComponentState,
     onEventSent: (BaseContract.Event) -> Unit,
-    updateIndex: Int,
+    index: Int,
     modifier: Modifier = Modifier,
 ) {
     val propertyIndex =
-        if (updateIndex > uiModel.properties.orEmpty().size - 1) {
+        if (index > uiModel.properties.orEmpty().size - 1) {
             uiModel.properties.orEmpty().lastIndex.takeIf { it >= 0 } ?: 0
         } else {
-            updateIndex
+            index
         }
     Box(
         modifier.then(
@@ -181,7 +181,7 @@ internal fun IndicatorItemComponent(
                         )
                     },
                 ),
-                propertyIndex = updateIndex,
+                index = index,
                 componentState = componentState,
                 onEventSent = onEventSent,
                 pseudoState = PseudoState(),

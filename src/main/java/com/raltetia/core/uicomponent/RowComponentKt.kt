@@ -87,8 +87,8 @@ fun RowComponent(
                                 } ?: this
                         }
                         .run {
-                            properties.weight?.let { warning ->
-                                this.then(Modifier.weight(warning.toFloat()))
+                            properties.weight?.let { weight ->
+                                this.then(Modifier.weight(weight.toFloat()))
                             } ?: this
                         }
                 } ?: Modifier

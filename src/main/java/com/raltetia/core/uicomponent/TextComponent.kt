@@ -29,16 +29,16 @@ import kotlin.math.ceil
 @Composable
 fun TextComponent(
     uiModel: TextUiModelContract,
-    clipIndex: Int,
+    index: Int,
     componentState: ComponentState,
     pseudoState: PseudoState,
     onEventSent: (BaseContract.Event) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Clamps clipIndex to the last properties entry, so 3 entries with clipIndex 5 give 2. Null or
+    // Clamps index to the last properties entry, so 3 entries with index 5 give 2. Null or
     // empty properties give 0.
     val stylingIndex = when {
-        clipIndex <= (uiModel.properties?.size ?: 0) - 1 -> clipIndex
+        index <= (uiModel.properties?.size ?: 0) - 1 -> index
         !uiModel.properties.isNullOrEmpty() -> (uiModel.properties?.size ?: 0) - 1
         else -> 0
     }
@@ -53,7 +53,7 @@ fun TextComponent(
     val textStyling: TextStylingUiModel =
         getStateBlockElement(pseudoState, stylingIndex, uiModel.styling) ?: uiModel.styling[0].default
 
-    val viewableItems = getViewableItems(clipIndex, componentState.viewableItems)
+    val viewableItems = getViewableItems(index, componentState.viewableItems)
     // Only Value and State bindings produce text. Any other binding returns before anything is
     // drawn.
     val textValue = when (val text = textStyling.text) {
@@ -74,7 +74,7 @@ fun TextComponent(
             is RichTextUiModel -> {
                 // Same clamping as stylingIndex, applied to linkStyling.
                 val richStylingIndex = when {
-                    clipIndex <= (uiModel.linkStyling.size.minus(1)) -> clipIndex
+                    index <= (uiModel.linkStyling.size.minus(1)) -> index
                     uiModel.linkStyling.isNotEmpty() -> uiModel.linkStyling.size.minus(1)
                     else -> 0
                 }

@@ -13,30 +13,30 @@ import com.raltetia.core.uimodel.getViewableItems
 @Composable
 fun WhenComponent(
     uiModel: WhenUiModel,
-    clipIndex: Int,
+    index: Int,
     id: Long,
     componentState: ComponentState,
     pseudoState: PseudoState,
     onEventSent: (BaseContract.Event) -> Unit,
     content: (@Composable (distributionUiModel: DistributionUiModel, Modifier) -> Unit)?
 ) {
-    // The viewable count is resolved for this clipIndex so the condition sees the same page size
+    // The viewable count is resolved for this index so the condition sees the same page size
     // that TextComponent uses.
     val shouldShow = evaluate(
         whenUiModel = uiModel,
         layoutId = id,
         currentOffer = componentState.currentOffer,
         totalOffers = componentState.totalOffer,
-        viewableOffers = getViewableItems(clipIndex, componentState.viewableItems),
+        viewableOffers = getViewableItems(index, componentState.viewableItems),
         uiModel.isDarkModeEnabled
     )
     // When the condition is false, none of the children are composed.
     if (shouldShow) {
-        // Each child gets the same clip index, state and content slot as this node.
-        uiModel.children.forEach { uIModel ->
+        // Each child gets the same index, state and content slot as this node.
+        uiModel.children.forEach { childUiModel ->
             Component(
-                uiModel = uIModel,
-                clipIndex = clipIndex,
+                uiModel = childUiModel,
+                index = index,
                 componentState = componentState,
                 pseudoState = pseudoState,
                 content = content,

@@ -11,14 +11,14 @@ private val commonProvider = compositionLocalOf<CommonProvider> {
     throw IllegalStateException("No common provider found!")
 }
 
-val localCommonProvider: ProvidableCompositionLocal<CommonProvider>
+val LocalCommonProvider: ProvidableCompositionLocal<CommonProvider>
     get() = commonProvider
 
 private val fontFamilyStore = compositionLocalOf<FontFamilyStore> {
     throw IllegalStateException("No FontFamilyStore found!")
 }
 
-val localFontFamilyStoreProvider: ProvidableCompositionLocal<FontFamilyStore>
+val LocalFontFamilyStoreProvider: ProvidableCompositionLocal<FontFamilyStore>
     get() = fontFamilyStore
 
 /**
@@ -28,5 +28,5 @@ private val pluginId = compositionLocalOf<String> {
     throw IllegalStateException("No PluginId found!")
 }
 
-val localPluginIdProvider: ProvidableCompositionLocal<String>
+val LocalPluginIdProvider: ProvidableCompositionLocal<String>
     get() = pluginId

@@ -10,8 +10,8 @@ import androidx.navigation.NavHostController
 import com.raltetia.api.MarketingEntry
 import com.raltetia.core.compose.FeatureEntry
 import com.raltetia.core.di.SdkScoped
-import com.raltetia.core.di.localCommonProvider
-import com.raltetia.core.di.localPluginIdProvider
+import com.raltetia.core.di.LocalCommonProvider
+import com.raltetia.core.di.LocalPluginIdProvider
 import com.raltetia.core.ui.BaseContract
 import com.raltetia.data.api.localDataProvider
 import com.raltetia.marketing.impl.di.DaggerMarketingOfferComponent
@@ -38,8 +38,8 @@ class MarketingEntryImpl @Inject constructor() : MarketingEntry() {
         // CompositionLocals can only be read during composition, so they are captured here for the
         // factory's `create`, which runs outside it.
         val dataProvider = localDataProvider.current
-        val commonProvider = localCommonProvider.current
-        val pluginId = localPluginIdProvider.current
+        val commonProvider = LocalCommonProvider.current
+        val pluginId = LocalPluginIdProvider.current
 
         // The view model is keyed by plugin id and offer id, so each offer gets its own instance.
         val offerId = backStackEntry.arguments?.getInt("offerId")!! + offset
@@ -85,8 +85,8 @@ class MarketingEntryImpl @Inject constructor() : MarketingEntry() {
     ) {
 
         val dataProvider = localDataProvider.current
-        val commonProvider = localCommonProvider.current
-        val pluginId = localPluginIdProvider.current
+        val commonProvider = LocalCommonProvider.current
+        val pluginId = LocalPluginIdProvider.current
 
         // The view model is keyed by plugin id and offer id, so each offer gets its own instance.
         val factory = remember(pluginId + offerId) {

@@ -9,6 +9,6 @@ import coil.ImageLoader
  * Reading this without a provided value throws, so an ImageLoader must be provided above any
  * reader.
  */
-val localRoktImageLoader = compositionLocalOf<ImageLoader> {
+val LocalRoktImageLoader = compositionLocalOf<ImageLoader> {
     error("Coil ImageLoader not found")
 }

@@ -21,7 +21,7 @@ class PreferenceUtil @Inject constructor(private val context: Context) {
             Context.MODE_PRIVATE,
         ).getString(key, defaultValue)
 
-    fun saveLong(key: kotlin.String, value: Long) {
+    fun saveLong(key: String, value: Long) {
         // apply() updates memory at once and writes to disk later, so a following read sees the
         // value.
         context.getSharedPreferences("com.raltetia.roktsdk", Context.MODE_PRIVATE).edit()

@@ -74,16 +74,16 @@ internal class FontManager @Inject constructor(
 
     private fun isFontCacheExpired(timestamp: Long): Boolean {
         val currentTime = timeProvider.getCurrentTimeMillis()
-        val daysDifference = currentTime - timestamp
+        val elapsedMillis = currentTime - timestamp
         // Strictly greater: a file exactly 7 days (604,800,000 ms) old still counts as fresh.
-        return daysDifference > TimeUnit.DAYS.toMillis(FONT_CACHE_TIME_DAYS)
+        return elapsedMillis > TimeUnit.DAYS.toMillis(FONT_CACHE_TIME_DAYS)
     }
 
     /**
-     * Despite its name, returns true when the font must be fetched: its key is not recorded, its
-     * timestamp is over seven days old, or its file is missing.
+     * True when the font must be fetched: its key is not recorded, its timestamp is over seven days
+     * old, or its file is missing.
      */
-    private fun isFontNotCachedAndNotExpired(model: FontItemModel): Boolean {
+    private fun isFontDownloadNeeded(model: FontItemModel): Boolean {
         val key = getFontKey(model)
         return preferenceUtil.getStringSet(KEY_DOWNLOADED_FONTS).contains(key).not() ||
             isFontCacheExpired(preferenceUtil.getLong("${key}$KEY_FONT_TIMESTAMP_SUFFIX")) ||
@@ -99,7 +99,7 @@ internal class FontManager @Inject constructor(
 
             val downloadedFonts =
                 fonts.asFlow()
-                    .filter { isFontNotCachedAndNotExpired(it) }
+                    .filter { isFontDownloadNeeded(it) }
                     .filter {
                         !Utils.isFontFamilyAvailableInSystem(fontPostScriptNameOrFontName(it))
                     }

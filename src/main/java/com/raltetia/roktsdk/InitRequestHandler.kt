@@ -58,7 +58,7 @@ internal class InitRequestHandler @Inject constructor(
                 val fontCombineSet = fontPostScriptNames + fontFilePathMap.keys
                 val downloadedFontFilePathMap = it.fonts
                     ?.filter { fontsFromThor -> fontsFromThor.fontPostScriptName !in fontCombineSet }
-                    ?.let { fontsToBeDownload -> fontManager.downloadFonts(fontsToBeDownload) }
+                    ?.let { fontsToDownload -> fontManager.downloadFonts(fontsToDownload) }
                 WrappedInitModel(
                     fontFilePathMap = fontFilePathMap,
                     downloadedFontFilePathMap = downloadedFontFilePathMap

@@ -144,7 +144,7 @@ internal class RoktInternalImplementation {
             }
         }
 
-    private fun initializeAppProvider(application: Application, roktSdkConfig: PartnerAppConfig, fontFilePathMap: Map<String, String>) {
+    private fun initializeAppProvider(application: Application, partnerAppConfig: PartnerAppConfig, fontFilePathMap: Map<String, String>) {
         val commonProvider = DaggerCommonComponent
             .factory()
             .create(application, fontFilePathMap)
@@ -157,7 +157,7 @@ internal class RoktInternalImplementation {
                     .factory()
                     .create(
                         commonProvider = commonProvider,
-                        roktSdkConfig = roktSdkConfig,
+                        roktSdkConfig = partnerAppConfig,
                         apiBaseUrl = apiBaseUrl,
                         testEnvironmentHeader = testEnvironmentHeader
                     )
@@ -374,7 +374,7 @@ internal class RoktInternalImplementation {
     ) {
         initializeAppProvider(
             application = activity.application,
-            roktSdkConfig = PartnerAppConfig(
+            partnerAppConfig = PartnerAppConfig(
                 packageName = activity.application.packageName,
                 appVersion = appVersion,
                 roktTagId = roktTagId,
@@ -407,7 +407,7 @@ internal class RoktInternalImplementation {
     ) {
         initializeAppProvider(
             application = application,
-            roktSdkConfig = PartnerAppConfig(
+            partnerAppConfig = PartnerAppConfig(
                 packageName = application.packageName,
                 appVersion = appVersion,
                 roktTagId = roktTagId,

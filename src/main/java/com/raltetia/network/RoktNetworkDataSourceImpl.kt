@@ -19,8 +19,8 @@ internal class RoktNetworkDataSourceImpl @Inject constructor(
      */
     override suspend fun postDiagnostics(
         networkDiagnosticRequest: NetworkDiagnosticRequest,
-        diagnosticsUlr: String?
-    ) = api.postDiagnostics(diagnosticsUlr, networkDiagnosticRequest)
+        diagnosticsUrl: String?
+    ) = api.postDiagnostics(diagnosticsUrl, networkDiagnosticRequest)
 
     override suspend fun postEvents(
         eventRequest: List<NetworkEventRequest>,

@@ -5,6 +5,7 @@ import android.os.Build
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.raltetia.core.di.BaseUrl
 import com.raltetia.core.models.PartnerAppConfig
+import com.raltetia.core.network.BuildConfig
 import com.raltetia.core.utilities.Utils
 import com.raltetia.network.api.RoktApi
 import dagger.Module
@@ -53,8 +54,8 @@ abstract class BaseNetworkModule {
                         // incoming request is sent twice.
                         addHeader("Accept", "application/json")
                         addHeader("Content-Type", "application/json")
-                        addHeader("rokt-sdk-version", "4.2.0")
-                        addHeader("rokt-layout-schema-version", "1.8")
+                        addHeader("rokt-sdk-version", BuildConfig.VERSION_NAME)
+                        addHeader("rokt-layout-schema-version", BuildConfig.DCUI_VERSION)
                         addHeader("rokt-os-type", "Android")
                         addHeader("rokt-os-version", Build.VERSION.RELEASE)
                         addHeader("rokt-device-model", Utils.deviceName)

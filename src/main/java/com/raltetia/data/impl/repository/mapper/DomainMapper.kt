@@ -419,7 +419,7 @@ internal fun transformContainerModel(
     // Every output list gets exactly childrenProperties entries, one per index. Input lists that
     // are null or shorter are read through getOrNull, so missing indexes become null states
     // instead of throwing. A count of zero or less yields empty lists.
-    repeat(childrenProperties) { it ->
+    repeat(childrenProperties) {
         containerJustifyContentState.add(
             BasicStateStylingBlock(
                 containerPropertiesStates?.getOrNull(it)?.default?.justifyContent,

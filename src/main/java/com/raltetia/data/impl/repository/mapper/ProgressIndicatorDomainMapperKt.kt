@@ -112,7 +112,7 @@ fun NetworkProgressIndicatorModel.toProgressIndicatorModel(
     // Seen styles are built from activeIndicator blocks, which accumulate the same way indicator
     // blocks do. Each one is then merged over the indicator style at the same index, so position i
     // carries the active overrides on top of its own indicator style.
-    val mSeenStyle = mutableListOf<BasicStateStylingBlock<IndicatorStyles>>()
+    val seenStyles = mutableListOf<BasicStateStylingBlock<IndicatorStyles>>()
     styles?.elements?.activeIndicator?.let { activeIndicatorStyles ->
         var defaultStyle: IndicatorStyles? = null
         var pressedStyle: IndicatorStyles? = null
@@ -120,7 +120,7 @@ fun NetworkProgressIndicatorModel.toProgressIndicatorModel(
         var focussedStyle: IndicatorStyles? = null
         var disabledStyle: IndicatorStyles? = null
         var seenIndex = -1
-        mSeenStyle.addAll(
+        seenStyles.addAll(
             elements = activeIndicatorStyles.mapIndexed { index, basicStateStylingBlock ->
                 defaultStyle = basicStateStylingBlock.default.mergeIndicatorStyles(base = defaultStyle)
                 pressedStyle = basicStateStylingBlock.pressed.mergeIndicatorStyles(base = pressedStyle)
@@ -158,14 +158,14 @@ fun NetworkProgressIndicatorModel.toProgressIndicatorModel(
         // activeIndicator positions get a seen style.
         when {
             styles?.elements?.seenIndicator.isNullOrEmpty() && seenIndex != -1 ->
-                mSeenStyle.addAll(
+                seenStyles.addAll(
                     elements = indicatorStyles.drop(seenIndex + 1),
                 )
 
             // This branch is reached only when seenIndex is -1, which means activeIndicator is
             // empty. The drop count is then always 0, so every indicator style is appended.
             styles?.elements?.seenIndicator.isNullOrEmpty() ->
-                mSeenStyle.addAll(
+                seenStyles.addAll(
                     elements = indicatorStyles.drop(
                         if (seenIndex == -1) 0 else seenIndex + 1,
                     ),
@@ -176,7 +176,7 @@ fun NetworkProgressIndicatorModel.toProgressIndicatorModel(
         // full indicator list. A null seenIndicator fails this check, because a null size is not
         // 0, so the list stays empty and seenIndicatorStyle becomes null.
         if (styles?.elements?.seenIndicator?.size == 0) {
-            mSeenStyle.addAll(
+            seenStyles.addAll(
                 indicatorStyles,
             )
         }
@@ -186,7 +186,7 @@ fun NetworkProgressIndicatorModel.toProgressIndicatorModel(
     // styles after the last seenIndicator index. With seenIndicator null or empty, the list equals
     // the indicator styles. selectedIndicatorStyle is therefore null only when the indicator
     // styles are empty.
-    val mSelectedStyle = mutableListOf<BasicStateStylingBlock<IndicatorStyles>>()
+    val selectedStyles = mutableListOf<BasicStateStylingBlock<IndicatorStyles>>()
     styles?.elements?.seenIndicator?.let {
         var defaultStyle: IndicatorStyles? = null
         var pressedStyle: IndicatorStyles? = null
@@ -194,7 +194,7 @@ fun NetworkProgressIndicatorModel.toProgressIndicatorModel(
         var focussedStyle: IndicatorStyles? = null
         var disabledStyle: IndicatorStyles? = null
         var selectedIndex = -1
-        mSelectedStyle.addAll(
+        selectedStyles.addAll(
             elements = it.mapIndexed { index, basicStateStylingBlock ->
                 defaultStyle = basicStateStylingBlock.default.mergeIndicatorStyles(base = defaultStyle)
                 pressedStyle = basicStateStylingBlock.pressed.mergeIndicatorStyles(base = pressedStyle)
@@ -226,12 +226,12 @@ fun NetworkProgressIndicatorModel.toProgressIndicatorModel(
         )
         // selectedIndex + 1 equals the seenIndicator size. If seenIndicator is as long as the
         // indicator list or longer, nothing is appended.
-        mSelectedStyle.addAll(
+        selectedStyles.addAll(
             elements = indicatorStyles.drop(
                 if (selectedIndex == -1) 0 else selectedIndex + 1,
             ),
         )
-    } ?: mSelectedStyle.addAll(
+    } ?: selectedStyles.addAll(
         elements = indicatorStyles,
     )
 
@@ -250,8 +250,8 @@ fun NetworkProgressIndicatorModel.toProgressIndicatorModel(
             offerLayout = offerLayout
         ),
         indicatorStyle = indicatorStyles.transformItemStyle(),
-        seenIndicatorStyle = mSeenStyle.takeIf { it.isNotEmpty() }?.transformItemStyle(),
-        selectedIndicatorStyle = mSelectedStyle.takeIf { it.isNotEmpty() }?.transformItemStyle(),
+        seenIndicatorStyle = seenStyles.takeIf { it.isNotEmpty() }?.transformItemStyle(),
+        selectedIndicatorStyle = selectedStyles.takeIf { it.isNotEmpty() }?.transformItemStyle(),
         initialSliderPosition = settings?.startPosition ?: 1,
         hideAccessibility = isImportantForAccessibility == false,
     )

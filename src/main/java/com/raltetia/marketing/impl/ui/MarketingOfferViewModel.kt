@@ -34,7 +34,7 @@ internal class MarketingOfferViewModel @Inject constructor(
      */
     private var viewableItems: List<Int> = listOf(1)
 
-    private fun getSavedPlacement(darkModeEnabled: Boolean) {
+    private fun getSavedPlacement(isDarkModeEnabled: Boolean) {
         safeLaunch {
             call(roktLayoutRepository.getSavedPlacement()) {
                 if (it != null && it is ExperienceModel.LayoutExperienceModel) {
@@ -44,7 +44,7 @@ internal class MarketingOfferViewModel @Inject constructor(
                     val plugin = layoutModel.plugins.first { it.id == pluginId }
                     // When the outer layout is not a distribution, no state is set and
                     // viewableItems keeps its previous value.
-                    plugin.outerLayoutSchema.layout.toUiModel(darkModeEnabled).getDistributionUiModel()?.let { model ->
+                    plugin.outerLayoutSchema.layout.toUiModel(isDarkModeEnabled).getDistributionUiModel()?.let { model ->
                         viewableItems = model.viewableItems
                         // offerId indexes the distribution's children, so it must be below
                         // model.children.size.

@@ -57,12 +57,12 @@ internal class BitmapHash(
 
         // Each ARGB channel may differ by at most 8. For example, 0x10 and 0x18 match, but 0x10
         // and 0x19 do not.
-        val aIsSimilar = abs((bitmapColor shr 24 and 0xff) - (otherBitmapColor shr 24 and 0xff)) <= maxTolerance &&
+        val colorIsSimilar = abs((bitmapColor shr 24 and 0xff) - (otherBitmapColor shr 24 and 0xff)) <= maxTolerance &&
             abs((bitmapColor shr 16 and 0xff) - (otherBitmapColor shr 16 and 0xff)) <= maxTolerance &&
             abs((bitmapColor shr 8 and 0xff) - (otherBitmapColor shr 8 and 0xff)) <= maxTolerance &&
             abs((bitmapColor and 0xff) - (otherBitmapColor and 0xff)) <= maxTolerance
 
-        result = result && aIsSimilar
+        result = result && colorIsSimilar
 
         result = result && this.text == otherBitmapHash.text && this.viewHash == otherBitmapHash.viewHash
 
@@ -73,20 +73,20 @@ internal class BitmapHash(
         val hashA = perceptualHash.hashA
         val otherHashA = otherBitmapHash.perceptualHash.hashA
         // Hamming distance over all 64 bits. Up to 16 differing bits still count as similar.
-        val similarityHashA = (0..<64).sumOf { i: Int ->
+        val differingBitsHashA = (0..<64).sumOf { i: Int ->
             val bitHashA = (hashA ushr i) and 1
             // For XOR: equality -> 0, difference -> 1.
             (bitHashA xor ((otherHashA ushr i) and 1)).toInt()
         }
 
-        if (similarityHashA > maxDifference) {
+        if (differingBitsHashA > maxDifference) {
             result = false
         }
 
         val hashB = perceptualHash.hashB
         val otherHashB = otherBitmapHash.perceptualHash.hashB
-        val similarityHashB = (0..<64).sumOf { i: Int -> (((hashB ushr i) and 1) xor ((otherHashB ushr i) and 1)).toInt() }
-        if (similarityHashB > maxDifference) {
+        val differingBitsHashB = (0..<64).sumOf { i: Int -> (((hashB ushr i) and 1) xor ((otherHashB ushr i) and 1)).toInt() }
+        if (differingBitsHashB > maxDifference) {
             result = false
         }
 

@@ -10,10 +10,10 @@ internal class CardScanningObservable {
         fun getInstance(): CardScanningObservable {
             // Only creation is synchronized; the second null check inside createInstance stops a
             // racing caller from replacing an instance already set.
-            return instance ?: {
+            return instance ?: run {
                 createInstance()
                 instance!!
-            }()
+            }
         }
 
         @Synchronized
